@@ -1,0 +1,104 @@
+package app.barcode.scan;
+
+import databinding.BarcodeScanBinding;
+import databinding.ContactInfoData;
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+import k2.q0_2;
+import barcode.proto2.r_2;
+import viewmodel.BarcodeScanViewModel;
+
+import java.util.List;
+
+/**
+ * Removes a barcode from the activity's detected list and from both view-model lists, then rebinds
+ * the buttons and calls the adapter.
+ */
+public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
+
+    public final int kind;
+
+
+    // kind 1 targets a MultiBarcodeScanActivity, any other value a BarcodeScanActivity.
+    public BarcodeRemover(int kind, Object receiver) {
+        // Keep this class choice in step with the casts in f, which cast receiver according to the
+        // same kind.
+        super(receiver, kind != 1 ? BarcodeScanActivity.class : MultiBarcodeScanActivity.class);
+        this.kind = kind;
+    }
+
+
+    @Override
+    public final Object f(Object obj) {
+        w6.h_2 unitResult = w6.h_2.a;
+        Object receiver = this.J;
+        // kind 0 takes the BarcodeScanActivity branch. Every other kind, 1 included, takes the
+        // default branch, which casts receiver to MultiBarcodeScanActivity.
+        switch (kind) {
+            case 0:
+                Barcode barcode = (Barcode) obj;
+                r_2.f(barcode, "p0");
+                BarcodeScanActivity barcodeScanActivity = (BarcodeScanActivity) receiver;
+                if (!barcodeScanActivity.detectedBarcodes.isEmpty()) {
+                    barcodeScanActivity.detectedBarcodes.remove(barcode);
+                }
+                BarcodeScanViewModel viewModel = barcodeScanActivity.getViewModel();
+                viewModel.getClass();
+                // A view-model list that is still null is skipped rather than treated as an error.
+                List list = (List) viewModel.barcodes.d();
+                if (list != null) {
+                    list.remove(barcode);
+                }
+                List displayedList = (List) viewModel.displayedBarcodes.d();
+                if (displayedList != null) {
+                    displayedList.remove(barcode);
+                }
+                BarcodeScanBinding barcodeScanBinding = barcodeScanActivity.binding;
+                // A missing binding or adapter throws instead of skipping the refresh, so this
+                // must run only after both are set.
+                if (barcodeScanBinding == null) {
+                    r_2.n("binding");
+                    throw null;
+                }
+                barcodeScanActivity.bindButtons(barcodeScanBinding);
+                q0_2 adapter = barcodeScanActivity.barcodesAdapter;
+                if (adapter == null) {
+                    r_2.n("barcodesAdapter");
+                    throw null;
+                }
+                adapter.c();
+                return unitResult;
+            default:
+                Barcode multiBarcode = (Barcode) obj;
+                r_2.f(multiBarcode, "p0");
+                MultiBarcodeScanActivity multiBarcodeScanActivity = (MultiBarcodeScanActivity) receiver;
+                if (!multiBarcodeScanActivity.detectedBarcodes.isEmpty()) {
+                    multiBarcodeScanActivity.detectedBarcodes.remove(multiBarcode);
+                }
+                BarcodeScanViewModel multiViewModel = multiBarcodeScanActivity.getViewModel();
+                multiViewModel.getClass();
+                List multiList = (List) multiViewModel.barcodes.d();
+                if (multiList != null) {
+                    multiList.remove(multiBarcode);
+                }
+                List multiDisplayedList = (List) multiViewModel.displayedBarcodes.d();
+                if (multiDisplayedList != null) {
+                    multiDisplayedList.remove(multiBarcode);
+                }
+                ContactInfoData contactInfoData = multiBarcodeScanActivity.binding;
+                if (contactInfoData == null) {
+                    r_2.n("binding");
+                    throw null;
+                }
+                multiBarcodeScanActivity.setupBottomSheetButtons(contactInfoData);
+                q0_2 multiAdapter = multiBarcodeScanActivity.barcodesAdapter;
+                if (multiAdapter == null) {
+                    r_2.n("barcodesAdapter");
+                    throw null;
+                }
+                multiAdapter.c();
+                return unitResult;
+        }
+    }
+}

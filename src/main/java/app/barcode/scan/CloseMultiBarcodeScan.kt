@@ -1,0 +1,55 @@
+package app.barcode.scan
+
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
+import a7.f_2
+import e7.p_2
+import n7.r_2
+import app.parcelable.qb
+import y6.e_2
+import z6.a_2
+
+class CloseMultiBarcodeScan(
+    @JvmField val activity: MultiBarcodeScanActivity,
+    @JvmField val title: String?,
+    @JvmField val message: String?,
+    completion: e_2<Any?>?
+) : f_2(completion),
+    p_2<r_2, e_2<Unit>, Any?> {
+    @JvmField var state = 0
+
+    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
+        return CloseMultiBarcodeScan(activity, title, message, completion as e_2<Any?>)
+    }
+
+    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+        return (a(p1, p2) as CloseMultiBarcodeScan).h(Unit)
+    }
+
+    override fun h(value: Any?): Any? {
+        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        when (state) {
+            0  -> {
+                // Set first so a resume after suspension skips to the finish call below.
+                state = 1
+                // The argument order differs from this class: title is the alert's
+                // fallbackMessage, the text its runnable gets.
+                if (qb.a(
+                        ShowErrorAlert(
+                            activity, message, title, null
+                        )
+                    ).P(this) === coroutineSucceeded
+                ) {
+                    return coroutineSucceeded
+                }
+            }
+            1  -> {}
+            else  -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        // Reached only once the alert call completes. Its returned value is discarded.
+        activity.finish()
+        return Unit
+    }
+}

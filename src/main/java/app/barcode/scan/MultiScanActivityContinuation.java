@@ -1,0 +1,31 @@
+package app.barcode.scan;
+
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+
+import a7.c_2;
+import y6.e_2;
+
+public final class MultiScanActivityContinuation extends c_2 {
+
+    public MultiScanActivityContinuation(MultiBarcodeScanActivity activity, e_2 continuation) {
+        super(continuation);
+        this.activityRef = activity;
+    }
+
+    public MultiBarcodeScanActivity savedActivity;
+    public final MultiBarcodeScanActivity activityRef;
+    public Object result;
+
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Resuming re-enters openSettingsIfPermissionDenied with this same object, so result and
+        // label carry its progress across the suspension.
+        return MultiBarcodeScanActivity.openSettingsIfPermissionDenied(this.activityRef, this);
+    }
+
+    public int label;
+}

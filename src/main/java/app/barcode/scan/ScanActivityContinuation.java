@@ -1,0 +1,32 @@
+package app.barcode.scan;
+
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+
+import a7.c_2;
+import y6.e_2;
+
+public final class ScanActivityContinuation extends c_2 {
+
+    public ScanActivityContinuation(BarcodeScanActivity activity, e_2 continuation) {
+        super(continuation);
+        this.activityRef = activity;
+    }
+
+    public BarcodeScanActivity savedActivity;
+
+    public final BarcodeScanActivity activityRef;
+
+    public Object result;
+
+    @Override
+    public final Object h(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspend function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Resuming re-enters showCameraPermissionError with this same object, so result and label
+        // carry its progress across the suspension.
+        return BarcodeScanActivity.showCameraPermissionError(this.activityRef, this);
+    }
+
+    public int label;
+}

@@ -1,0 +1,80 @@
+package app.barcode.scan
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import a7.f_2
+import e7.p_2
+import f7.k_2
+import n7.r_2
+import app.parcelable.eb
+import y6.e_2
+import z6.a_2
+
+class ShowAlertMessage(
+    @JvmField val context: Context,
+    @JvmField val message: String,
+    @JvmField val title: String?,
+    completion: e_2<Any?>?
+) : f_2(completion),
+    p_2<r_2, e_2<Unit>, Any?> {
+    lateinit var pending: k_2
+    lateinit var done: k_2
+    @JvmField var state = 0
+
+    /**
+     * A fresh copy is made with the same arguments, so every run starts at state 0.
+     */
+    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
+        return ShowAlertMessage(context, message, title, completion as e_2<Any?>)
+    }
+
+    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+        return (a(p1, p2) as ShowAlertMessage).h(Unit)
+    }
+
+    override fun h(value: Any?): Any? {
+        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        val done1: k_2
+        val pending1: k_2
+        when (state) {
+            0 -> {
+                pending1 = k_2()
+                done1 = k_2()
+
+                // Walk the ContextWrapper chain to the hosting Activity
+                var current: Context? = context
+                var activity: Activity? = null
+                // context must be or wrap an Activity. Otherwise activity stays null and the !!
+                // below throws.
+                while (current != null) {
+                    if (current is Activity) {
+                        activity = current
+                        break
+                    }
+                    current = (current as? ContextWrapper)?.baseContext
+                }
+                activity!!.runOnUiThread(ErrorDialogRunnable(context, message, title, done1, pending1))
+            }
+            1 -> {
+                pending1 = pending
+                done1 = done
+            }
+            else -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+        // Yield until the UI thread has closed the dialog
+        while (!pending1.I) {
+            pending = pending1
+            done = done1
+            state = 1
+            if (eb.b(this) === coroutineSucceeded) {
+                return coroutineSucceeded
+            }
+        }
+        // done1.I is read only after pending1.I is true. Both objects are handed to the dialog
+        // runnable.
+        return done1.I
+    }
+}

@@ -1,0 +1,101 @@
+package app.barcode.scan
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.Log
+import a7.f_2
+import e7.p_2
+import f7.k_2
+import n7.r_2
+import app.parcelable.eb
+import y6.e_2
+import z6.a_2
+
+class ShowErrorAlert(
+    @JvmField val context: Context?,
+    @JvmField val message: String?,
+    @JvmField val fallbackMessage: String?,
+    completion: e_2<Any?>?
+) : f_2(completion),
+    p_2<r_2, e_2<Unit>, Any?> {
+    lateinit var waiter: k_2
+    @JvmField var state = 0
+
+    /**
+     * A fresh copy is made with the same arguments, so every run starts at state 0.
+     */
+    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
+        return ShowErrorAlert(context, message, fallbackMessage, completion as e_2<Any?>)
+    }
+
+    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+        return (a(p1, p2) as ShowErrorAlert).h(Unit)
+    }
+
+    override fun h(value: Any?): Any? {
+        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        val waiter1: k_2
+        when (state) {
+            0 -> {
+                // A null message throws here. An empty one falls back to fallbackMessage, and the
+                // chosen text is only logged.
+                val onlyMessage = if (message!!.isEmpty()) {
+                    fallbackMessage
+                } else {
+                    message
+                }
+                if (onlyMessage != null) {
+                    Log.e("ExampleKit", onlyMessage)
+                }
+                // Logging above still happens. Without a context nothing is shown and false is
+                // returned.
+                if (context == null) {
+                    Log.e("ExampleKit", "AlertHandler showError context is null")
+                    return false
+                }
+
+                val hasResponse = k_2()
+
+                // Walk the ContextWrapper chain to the hosting Activity
+                var current: Context? = context
+                var activity: Activity? = null
+                // A Context that is neither an Activity nor a ContextWrapper leaves activity null,
+                // and the !! below then throws.
+                while (current != null) {
+                    if (current is Activity) {
+                        activity = current
+                        break
+                    }
+                    current = (current as? ContextWrapper)?.baseContext
+                }
+                activity!!.runOnUiThread(
+                    TaskRunnable(
+                        context,
+                        fallbackMessage,
+                        hasResponse,
+                        0
+                    )
+                )
+                waiter1 = hasResponse
+            }
+            1 -> {
+                waiter1 = waiter
+            }
+            else -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+        // Yield until the UI thread has handled the alert
+        while (!waiter1.I) {
+            // Saved before yielding so a resume at state 1 reuses this object instead of posting a
+            // second alert.
+            waiter = waiter1
+            state = 1
+            if (eb.b(this) === coroutineSucceeded) {
+                return coroutineSucceeded
+            }
+        }
+        return false
+    }
+}

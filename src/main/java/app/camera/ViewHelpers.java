@@ -1,0 +1,98 @@
+package app.camera;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.lifecycle.LifecycleCamera;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import d0.d_2;
+
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
+
+import f0.t1_2;
+
+import k1.e_2;
+
+import m.n_2;
+
+public abstract class ViewHelpers extends n_2 {
+
+    // Toggles the flash icon and torch; returns the new torch state
+    public static boolean updateFlashIcon(AppCompatImageView flashImage, boolean isActive, LifecycleCamera currentCamera) {
+
+        boolean isOn = true;
+
+        t1_2 torchState;
+
+        // isActive is the current torch state: when true, show the off icon in white and turn the
+        // torch off; otherwise show the on icon in yellow and turn it on.
+        if (isActive) {
+            if (!isActive) {
+                throw new p1.n_2(0);
+            }
+
+            Context context = flashImage.getContext();
+            Object lock = e_2.a;
+            flashImage.setImageDrawable(
+                    k1.b_2.b(context, R.drawable.off_flash_icon)
+            );
+
+            d_2.u(
+                    flashImage,
+                    ColorStateList.valueOf(e_2.b(
+                            flashImage.getContext(), R.color.white_trans
+                    )));
+
+            // The icon is switched before the camera check, so without a camera or torch it still
+            // flips and the intended state is returned.
+            if (currentCamera == null) return false;
+
+            torchState =
+                    currentCamera.K.Y;
+
+            if (torchState == null) return false;
+
+            isOn = false;
+        } else {
+            Context context = flashImage.getContext();
+            Object lock = e_2.a;
+            flashImage.setImageDrawable(
+                    k1.b_2.b(context, R.drawable.on_flash_icon)
+            );
+
+            d_2.u(
+                    flashImage,
+                    ColorStateList.valueOf(e_2.b(
+                            flashImage.getContext(), R.color.yellow
+                    )));
+
+            if (currentCamera == null) return isOn;
+
+            torchState =
+                    currentCamera.K.Y;
+
+            if (torchState == null) return isOn;
+        }
+
+        torchState.m(isOn);
+
+        return isOn;
+    }
+
+
+    /**
+     * Only hides the layout and never shows it again. A null text throws.
+     */
+    public static void hideIfEmpty(TextInputLayout textInputLayout, String text) {
+
+        boolean isEmpty = text.length() == 0;
+
+        if (isEmpty) {
+            textInputLayout.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui.actions;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.OnboardingActivity;
+
+import java.util.ArrayList;
+
+import transition.DefaultTransition;
+import transition.Scene;
+import transition.Transition;
+import transition.SceneTransitionListener;
+import transition.TransitionManager;
+import transition.TransitionSet;
+
+import shape.RoundedDrawable;
+import shape.ShapeAppearanceModel;
+
+import corner.CornerConfig;
+
+import listener.FinishClickListener;
+
+import colors.ColorCompat;
+
+import html.HtmlCompat;
+
+import barcode.proto2.Preconditions;
+
+/**
+ * One stage of the onboarding animation, selected by step. The stages chain: 2 posts 3 after
+ * longDelay, 3 reveals feature1 and ends by running 4, 4 runs 5, and 5 runs 6, which is handled by
+ * default. Steps 0 and 1 are title fade-ins scheduled separately.
+ */
+public final class OnboardingStep implements Runnable {
+    public final int step;
+    public final OnboardingActivity activity;
+
+    public OnboardingStep(OnboardingActivity onboardingActivity, int i) {
+        this.step = i;
+        this.activity = onboardingActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.step;
+        OnboardingActivity onboardingActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                View view = onboardingActivity.titleTextView1;
+                if (view != null) {
+                    view.animate().alpha(1.0f).setDuration(onboardingActivity.longDelay);
+                    return;
+                } else {
+                    // Views are assigned later by the activity. Running a step before that throws
+                    // here, so the throw null is never reached.
+                    Preconditions.throwUninitializedPropertyAccessException("titleTextView1");
+                    throw null;
+                }
+            }
+            case 1: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                View view = onboardingActivity.titleTextView2;
+                if (view != null) {
+                    view.animate().alpha(1.0f).setDuration(onboardingActivity.longDelay);
+                    return;
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("titleTextView2");
+                    throw null;
+                }
+            }
+            case 2: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                TransitionSet transitionSet = new DefaultTransition();
+                transitionSet.setInterpolator(new AccelerateDecelerateInterpolator());
+                transitionSet.addTarget(onboardingActivity.shortDelay);
+                Scene scene = onboardingActivity.scene;
+                if (scene != null) {
+                    // Switch the scene root to the new scene unless a change is already running there
+                    ArrayList arrayList = TransitionManager.sceneChangeRunning;
+                    ViewGroup viewGroup = scene.container;
+                    if (!arrayList.contains(viewGroup)) {
+                        // This tag is read before being overwritten with the new scene further
+                        // down.
+                        Scene previousScene = (Scene) viewGroup.getTag(R.id.transition_current_scene);
+                        arrayList.add(viewGroup);
+                        Transition clone = transitionSet.clone();
+                        boolean createdFromLayout = false;
+                        if (previousScene != null) {
+                            int previousLayoutId = previousScene.layoutId;
+                            // A layoutId above 0 marks a scene built from a layout resource. Only
+                            // then is allowRemovingViews applied to the clone.
+                            if (!(previousLayoutId <= 0)) {
+                                createdFromLayout = true;
+                            }
+                            if (createdFromLayout) {
+                                clone.allowRemovingViews();
+                            }
+                        }
+                        TransitionManager.go(viewGroup, clone);
+                        int layoutId = scene.layoutId;
+                        // Only layout-based scenes replace the container's children. Otherwise the
+                        // current views stay in place.
+                        if (layoutId > 0) {
+                            viewGroup.removeAllViews();
+                            if (layoutId > 0) {
+                                LayoutInflater.from(scene.context).inflate(layoutId, viewGroup);
+                            } else {
+                                viewGroup.addView(null);
+                            }
+                        }
+                        // Records this scene so that the next change reads it as the previous
+                        // scene.
+                        viewGroup.setTag(R.id.transition_current_scene, scene);
+                        // The same listener gets both attach-state and pre-draw callbacks for this
+                        // container.
+                        SceneTransitionListener sceneTransitionListener = new SceneTransitionListener(viewGroup, clone);
+                        viewGroup.addOnAttachStateChangeListener(sceneTransitionListener);
+                        viewGroup.getViewTreeObserver().addOnPreDrawListener(sceneTransitionListener);
+                    }
+                    View view = onboardingActivity.sceneRoot;
+                    if (view != null) {
+                        view.postDelayed(new OnboardingStep(onboardingActivity, 3), onboardingActivity.longDelay);
+                        return;
+                    } else {
+                        Preconditions.throwUninitializedPropertyAccessException("mSceneRoot");
+                        throw null;
+                    }
+                }
+                // Reached only when scene is null.
+                Preconditions.throwUninitializedPropertyAccessException("mAnotherScene");
+                throw null;
+            }
+            case 3: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                ((Button) onboardingActivity.findViewById(R.id.finish_button)).setOnClickListener(new FinishClickListener(3, onboardingActivity));
+                View findViewById = onboardingActivity.findViewById(R.id.bottom_layout);
+                // If the view is missing, this throws with that text instead of failing later on
+                // the cast.
+                Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.bottom_layout)");
+                onboardingActivity.contentLayout = (LinearLayout) findViewById;
+                ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(new CornerConfig(1));
+                RoundedDrawable roundedDrawable = new RoundedDrawable(shapeAppearanceModel);
+                roundedDrawable.setFillColor(ColorStateList.valueOf(ColorCompat.getColor(onboardingActivity, R.color.introductionBottomBar)));
+                // 4dp and 8dp converted to pixels
+                roundedDrawable.setStrokeWidth((Resources.getSystem().getDisplayMetrics().densityDpi * 4) / 160);
+                roundedDrawable.setElevation((Resources.getSystem().getDisplayMetrics().densityDpi * 8) / 160);
+                roundedDrawable.refresh();
+                View view = onboardingActivity.contentLayout;
+                if (view != null) {
+                    view.setBackground(roundedDrawable);
+                    TextView bottomTextView = (TextView) onboardingActivity.findViewById(R.id.bottom_textview);
+                    String string = onboardingActivity.getString(R.string.onboarding_hint);
+                    // From API 24 on, the text goes through HtmlCompat with flags 0. Older
+                    // versions use the one-argument Html.fromHtml.
+                    Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(string, 0) : Html.fromHtml(string);
+                    bottomTextView.setText(fromHtml);
+                    // Without a LinkMovementMethod, the links in the hint text would not respond
+                    // to taps.
+                    bottomTextView.setMovementMethod(LinkMovementMethod.getInstance());
+                    ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature1)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 4));
+                    return;
+                }
+                Preconditions.throwUninitializedPropertyAccessException("bottomLayout");
+                throw null;
+            }
+            case 4: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature2)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 5));
+                return;
+            }
+            case 5: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature3)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 6));
+                return;
+            }
+            // Any step other than 0 to 5, reached as step 6 from feature3's end action, fades the
+            // bottom layout in. No duration is set, so the animator's default applies.
+            default: {
+                int defaultState = OnboardingActivity.DEFAULT_STATE;
+                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                View view = onboardingActivity.contentLayout;
+                if (view != null) {
+                    view.animate().alpha(1.0f);
+                    return;
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("bottomLayout");
+                    throw null;
+                }
+            }
+        }
+    }
+}

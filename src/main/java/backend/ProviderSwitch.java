@@ -1,0 +1,42 @@
+package backend;
+
+import android.content.Context;
+
+import b3.Clock;
+
+import v6.ValueProvider;
+
+import w2.Supplier;
+
+import z2.Scheduler;
+
+public final class ProviderSwitch implements Supplier {
+    public final int index;
+    public final ValueProvider secondProvider;
+    public final ValueProvider thirdProvider;
+    public final ValueProvider contextProvider;
+
+    public ProviderSwitch(ValueProvider contextProvider, ValueProvider secondProvider, ValueProvider thirdProvider, int index) {
+        this.index = index;
+        this.contextProvider = contextProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (index) {
+            case 0:
+                return new BackendConfig(
+                        (Context) contextProvider.get(),
+                        (Clock) secondProvider.get(),
+                        (Clock) thirdProvider.get());
+            default: {
+                Context context = (Context) contextProvider.get();
+                String name = (String) secondProvider.get();
+                int value = (Integer) thirdProvider.get();
+                return new Scheduler(value, context, name);
+            }
+        }
+    }
+}

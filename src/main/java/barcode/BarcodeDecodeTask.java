@@ -1,0 +1,106 @@
+package barcode;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.media.Image;
+import android.util.Log;
+
+import d0.y0_2;
+
+import e7.p_2;
+
+import imaging.BarcodeImages;
+
+import n7.r_2;
+
+import s3.x_2;
+
+public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
+    public final MultiBarcodeAnalyzer analyzer;
+    public final Rect cropRect;
+    public final y0_2 imageProxy;
+
+    public BarcodeDecodeTask(MultiBarcodeAnalyzer analyzer, Rect rect,
+            y0_2 imageProxy, y6.e_2 continuation) {
+        super(continuation);
+        this.analyzer = analyzer;
+        this.cropRect = rect;
+        this.imageProxy = imageProxy;
+    }
+
+    /**
+     * Builds a fresh task bound to the given continuation; the first argument is not used.
+     */
+    @Override
+    public final y6.e_2 a(Object obj, y6.e_2 continuation) {
+        return new BarcodeDecodeTask(this.analyzer, this.cropRect, this.imageProxy, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        // Creates a new task and runs its body directly, returning the unit value.
+        BarcodeDecodeTask task = (BarcodeDecodeTask)
+                a((r_2) obj, (y6.e_2) obj2);
+        w6.h_2 result = w6.h_2.a;
+        task.h(result);
+        return result;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        q5.c_2.f(obj);
+        try {
+            Rect rect = this.cropRect;
+            MultiBarcodeAnalyzer multiBarcodeAnalyzer = this.analyzer;
+            Bitmap bitmap;
+            if (rect != null) {
+                Image image = this.imageProxy.l();
+                v4.r_2.c(image);
+                Bitmap sourceBitmap = x_2.a(image);
+                float f = multiBarcodeAnalyzer.rotation;
+                int width = sourceBitmap.getWidth();
+                int height = sourceBitmap.getHeight();
+                Matrix matrix = new Matrix();
+                matrix.postRotate(f);
+                Bitmap createBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, true);
+                v4.r_2.e(createBitmap, "createBitmap(\n        th…es) },\n        true\n    )");
+                // Bitmap.createBitmap may return its input, so the source is recycled only when
+                // the check reports a distinct rotated copy.
+                if (!v4.r_2.b(sourceBitmap, createBitmap)) {
+                    sourceBitmap.recycle();
+                }
+                // The crop rectangle is applied after rotation, so it must lie inside the rotated
+                // bitmap. Otherwise createBitmap throws, and the catch below only logs it.
+                bitmap = Bitmap.createBitmap(createBitmap, rect.left, rect.top, rect.width(),
+                        rect.height());
+                v4.r_2.e(bitmap, "createBitmap(bitmap, rec…t.width(), rect.height())");
+                if (!v4.r_2.b(bitmap, createBitmap)) {
+                    createBitmap.recycle();
+                }
+            } else {
+                // With no crop rectangle, lastBitmap is cleared to null rather than keeping an
+                // older frame.
+                bitmap = null;
+            }
+            // lastBitmap and lastValue are read later, when the detected barcode is added to the
+            // result list.
+            multiBarcodeAnalyzer.lastBitmap = bitmap;
+            if (multiBarcodeAnalyzer.configuration.getGenerateBarcodeImage()) {
+                // lastValue changes only when image generation is enabled; otherwise the previous
+                // value stays.
+                multiBarcodeAnalyzer.lastValue = String.valueOf(
+                        BarcodeImages.generate(multiBarcodeAnalyzer.lastBitmap,
+                                multiBarcodeAnalyzer.context));
+            }
+        } catch (Exception exception) {
+            // Failures are logged and swallowed, and the task still completes with the unit value.
+            StringBuilder sb = new StringBuilder("Barcode MultiAnalyzer GlobalScope Exception: ");
+            sb.append(v4.r_2.k(exception));
+            String message = sb.toString();
+            v4.r_2.f(message, "message");
+            Log.e("ScanKit", message);
+        }
+        return w6.h_2.a;
+    }
+}

@@ -1,0 +1,171 @@
+package barcode;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import app.barcode.scan.BarcodeListAdapter;
+
+import databinding.BarcodeScanBinding;
+import databinding.BottomSheetBinding;
+import databinding.ContactInfoData;
+
+import cameracore.ImageReleaser;
+
+import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+
+import geometry.ScreenSizes;
+
+import recycler.RecyclerAdapterBase;
+
+import mainthread.HandlerHost;
+
+import barcode.proto2.Preconditions;
+
+import java.util.List;
+
+/** Handles a result for the case selected by caseId. */
+public final class BarcodeResultCallback extends lambdas.Lambda implements functions.Function1 {
+    /**
+     * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageReleaser extra. Case 1 expects
+     * BarcodeScanActivity with BarcodeScanBinding, case 2 MultiBarcodeScanActivity with
+     * ContactInfoData, and any other case a HandlerHost owner with a Runnable extra.
+     */
+    public final int caseId;
+    public final Object owner;
+    public final Object extra;
+
+    public BarcodeResultCallback(Object owner, int caseId, Object extra) {
+        // 1 is the arity of invoke.
+        super(1);
+        this.caseId = caseId;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int id = caseId;
+        boolean enabled = false;
+        switch (id) {
+            case 0: {
+                List list = (List) o;
+                try {
+                    MultiBarcodeAnalyzer analyzer = (MultiBarcodeAnalyzer) owner;
+                    Preconditions.checkExpressionNotNull(list, "barcodes");
+                    // Recomputed for every result list, including an empty one.
+                    analyzer.barcodeDetected = ScreenSizes.isInsideView(list, ((MultiBarcodeAnalyzer) owner).previewView, (ImageReleaser) extra);
+                    MultiBarcodeAnalyzer analyzer1;
+                    // On the detected path, processBarcodes decides when the frame is closed. The
+                    // other path closes it right away.
+                    if (!list.isEmpty() && (analyzer1 = (MultiBarcodeAnalyzer) owner).barcodeDetected) {
+                        GraphicMultiOverlay overlay = analyzer1.overlay;
+                        synchronized (overlay.lock) {
+                            overlay.overlays.clear();
+                        }
+                        overlay.postInvalidate();
+                        MultiBarcodeAnalyzer.processBarcodes((MultiBarcodeAnalyzer) owner, list, (ImageReleaser) extra);
+                        ((MultiBarcodeAnalyzer) owner).overlay.postInvalidate();
+                    } else {
+                        MultiBarcodeAnalyzer analyzer2 = (MultiBarcodeAnalyzer) owner;
+                        if (!analyzer2.barcodeDetected) {
+                            // With no barcode in view, kind 0 clears the overlay after 1000 ms
+                            // unless a later detection removes all pending callbacks first.
+                            analyzer2.mainHandler.postDelayed(new DispatchRunnable(0, analyzer2), 1000L);
+                        } else {
+                            analyzer2.overlay.postInvalidate();
+                            ((MultiBarcodeAnalyzer) owner).mainHandler.removeCallbacksAndMessages(null);
+                        }
+                        ((ImageReleaser) extra).close();
+                    }
+                } catch (Exception e) {
+                    // Any exception is logged under "ScanKit" and swallowed, so invoke still
+                    // returns normally.
+                    String message = "Barcode Multianalyzer Exception: ".concat(Preconditions.stackTraceOf(e));
+                    Preconditions.checkParameterNotNull(message, "message");
+                    Log.e("ScanKit", message);
+                }
+                return units.UnitResult.VALUE;
+            }
+            case 1: {
+                List list = (List) o;
+                if (list != null) {
+                    BarcodeScanActivity activity = (BarcodeScanActivity) owner;
+                    BarcodeScanBinding binding = (BarcodeScanBinding) extra;
+                    // Only the first list that arrives while detectedBarcodes is empty is copied
+                    // in. Later lists only refresh the adapter and the count.
+                    if (activity.detectedBarcodes.isEmpty()) {
+                        activity.detectedBarcodes.addAll(list);
+                    }
+                    BarcodeListAdapter adapter = activity.barcodeAdapter;
+                    if (adapter == null) {
+                        Preconditions.throwUninitialized("barcodesAdapter");
+                        throw null;
+                    }
+                    adapter.submitList(list);
+                    RecyclerAdapterBase notifier = activity.barcodeAdapter;
+                    if (notifier == null) {
+                        Preconditions.throwUninitialized("barcodesAdapter");
+                        throw null;
+                    }
+                    notifier.notifyChanged();
+                    BarcodeScanActivity.setBarcodeCountText(binding, list.size());
+                    int size = list.size();
+                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
+                    View enabledView;
+                    // Both buttons are disabled for an empty list and enabled otherwise. A null
+                    // list leaves everything unchanged.
+                    if (size == 0) {
+                        enabledView = (Button) bottomSheet.primaryButton;
+                    } else {
+                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabled = true;
+                    }
+                    enabledView.setEnabled(enabled);
+                    ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
+                }
+                return units.UnitResult.VALUE;
+            }
+            case 2: {
+                List list = (List) o;
+                if (list != null) {
+                    MultiBarcodeScanActivity activity = (MultiBarcodeScanActivity) owner;
+                    ContactInfoData contactInfo = (ContactInfoData) extra;
+                    BarcodeListAdapter adapter = activity.barcodeAdapter;
+                    if (adapter == null) {
+                        Preconditions.throwUninitialized("barcodesAdapter");
+                        throw null;
+                    }
+                    adapter.submitList(list);
+                    RecyclerAdapterBase notifier = activity.barcodeAdapter;
+                    if (notifier == null) {
+                        Preconditions.throwUninitialized("barcodesAdapter");
+                        throw null;
+                    }
+                    notifier.notifyChanged();
+                    MultiBarcodeScanActivity.updateBarcodeCountTitle(contactInfo, list.size());
+                    int size = list.size();
+                    BottomSheetBinding bottomSheet = (BottomSheetBinding) contactInfo.bottomSheet;
+                    View enabledView;
+                    if (size == 0) {
+                        enabledView = (Button) bottomSheet.primaryButton;
+                    } else {
+                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabled = true;
+                    }
+                    enabledView.setEnabled(enabled);
+                    ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
+                }
+                return units.UnitResult.VALUE;
+            }
+            default: {
+                // The throwable is ignored. The only effect is removing the pending runnable.
+                Throwable e = (Throwable) o;
+                ((HandlerHost) owner).handler.removeCallbacks((Runnable) extra);
+                return units.UnitResult.VALUE;
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package barcode;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.media.Image;
+import android.util.Log;
+
+import barcode.proto2.Preconditions;
+
+import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
+
+import concurrency.CoroutineScope;
+
+import common.Checks;
+
+/**
+ * Rotates the frame by analyzer.rotation, crops it to cropRect, stores the crop on the analyzer
+ * and, if configured, saves it as an image.
+ */
+public final class CropBarcodeCoroutine extends coroutinebase.SuspendLambdaBase implements functions.SuspendFunction2 {
+    public final BarcodeAnalyzer analyzer;
+    public final Image image;
+    public final Rect cropRect;
+
+    public CropBarcodeCoroutine(BarcodeAnalyzer analyzer, Image image, Rect cropRect, continuations.Continuation completion) {
+        super(completion);
+        this.analyzer = analyzer;
+        this.image = image;
+        this.cropRect = cropRect;
+    }
+
+    @Override
+    public final continuations.Continuation create(Object value, continuations.Continuation completion) {
+        Image image = this.image;
+        Rect rect = this.cropRect;
+        return new CropBarcodeCoroutine(analyzer, image, rect, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CropBarcodeCoroutine coroutine = (CropBarcodeCoroutine) create((CoroutineScope) scope, (continuations.Continuation) completion);
+        units.UnitResult unit = units.UnitResult.VALUE;
+        // Runs the body synchronously and always returns Unit.
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        BarcodeAnalyzer analyzer = this.analyzer;
+        app.vision.util.CoroutineUtilsKt.throwOnFailure(result);
+        done:
+        {
+            Exception error;
+            failed:
+            {
+                BarcodeScannerConfiguration configuration;
+                try {
+                    Bitmap bitmap = Checks.toBitmap(image);
+                    float rotation = analyzer.rotation;
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotation);
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+                    Preconditions.checkExpressionNotNull(rotated, "createBitmap(\n        th…es) },\n        true\n    )");
+                    // createBitmap can return its source when nothing changes, so the source is
+                    // recycled only when a new bitmap came back.
+                    if (!Preconditions.areEqual(bitmap, rotated)) {
+                        bitmap.recycle();
+                    }
+                    Rect rect = cropRect;
+                    Preconditions.checkParameterNotNull(rect, "rect");
+                    // cropRect is in rotated coordinates and must lie inside the rotated bitmap,
+                    // or an exception is caught and logged below. For example, a 640x480 frame
+                    // rotated 90 degrees becomes 480x640, so rect.right may be at most 480.
+                    Bitmap cropped = Bitmap.createBitmap(rotated, rect.left, rect.top, rect.width(), rect.height());
+                    Preconditions.checkExpressionNotNull(cropped, "createBitmap(bitmap, rec…t.width(), rect.height())");
+                    if (!Preconditions.areEqual(cropped, rotated)) {
+                        rotated.recycle();
+                    }
+                    analyzer.croppedBitmap = cropped;
+                    configuration = analyzer.configuration;
+                } catch (Exception ex) {
+                    error = ex;
+                    break failed;
+                }
+                Context context = analyzer.context;
+                try {
+                    // If both configurations ask for an image, it is stored twice and the second
+                    // path overwrites barcodeImage.
+                    if (configuration != null && configuration.getGenerateBarcodeImage()) {
+                        analyzer.barcodeImage = String.valueOf(imagestore.BarcodeImages.store(analyzer.croppedBitmap, context));
+                    }
+                    BarcodeScannerConfiguration fallbackConfiguration = analyzer.fallbackConfiguration;
+                    if (fallbackConfiguration != null && fallbackConfiguration.getGenerateBarcodeImage()) {
+                        analyzer.barcodeImage = String.valueOf(imagestore.BarcodeImages.store(analyzer.croppedBitmap, context));
+                    }
+                    break done;
+                } catch (Exception ex) {
+                    error = ex;
+                }
+            }
+            // Failures in both the bitmap work and the storing end here. They are logged and the
+            // coroutine still returns Unit.
+            String message = "Barcode SingleAnalyzer GlobalScope Exception: ".concat(Preconditions.stackTraceOf(error));
+            Preconditions.checkParameterNotNull(message, "message");
+            Log.e("ScanKit", message);
+        }
+        return units.UnitResult.VALUE;
+    }
+}

@@ -1,0 +1,50 @@
+package barcode;
+
+import d0.p1_2;
+import d0.y0_2;
+
+import barcode.proto2.r_2;
+
+public final class ImageCloseListener implements x3.d_2 {
+    public final int kind;
+    public final y0_2 imageProxy;
+
+    public ImageCloseListener(p1_2 imageProxy, int i) {
+        this.kind = i;
+        this.imageProxy = imageProxy;
+    }
+
+    @Override
+    public final void h(Exception it) {
+        try {
+            // Both kinds behave the same. On failure, the trace is printed and the proxy is
+            // closed, so a failed task still releases its frame.
+            switch (this.kind) {
+                case 0:
+                    y0_2 imageProxy = this.imageProxy;
+                    r_2.f(imageProxy, "$imageProxy");
+                    r_2.f(it, "it");
+                    it.printStackTrace();
+                    // Closing comes after printing, so a failing print skips it and the throwable
+                    // is rethrown unwrapped.
+                    imageProxy.close();
+                    return;
+                default:
+                    y0_2 imageProxy2 = this.imageProxy;
+                    r_2.f(imageProxy2, "$imageProxy");
+                    r_2.f(it, "it");
+                    it.printStackTrace();
+                    imageProxy2.close();
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions from close() through unchanged.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package barcode;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import d0.e0_2;
+import d0.y0_2;
+
+import e7.l_2;
+
+import java.util.List;
+
+import m5.g_2;
+
+public final class MainThreadPoster extends f7.h_2 implements l_2 {
+    public final int kind;
+    public final g_2 barcode;
+    public final e0_2 analyzer;
+    public final List barcodes;
+    public final y0_2 imageProxy;
+
+    public MainThreadPoster(g_2 barcode, BarcodeAnalyzer barcodeAnalyzer,
+            y0_2 imageProxy, List barcodes) {
+        super(1);
+        this.kind = 1;
+        this.barcode = barcode;
+        this.analyzer = barcodeAnalyzer;
+        this.imageProxy = imageProxy;
+        this.barcodes = barcodes;
+    }
+
+    public MainThreadPoster(g_2 barcode, MultiBarcodeAnalyzer multiBarcodeAnalyzer,
+            List barcodes, y0_2 imageProxy) {
+        super(1);
+        this.kind = 0;
+        this.barcode = barcode;
+        this.analyzer = multiBarcodeAnalyzer;
+        this.barcodes = barcodes;
+        this.imageProxy = imageProxy;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        w6.h_2 unitResult = w6.h_2.a;
+        // Both kinds ignore the throwable, so delivery is posted whether the preceding work
+        // succeeded or failed.
+        switch (this.kind) {
+            case 1:
+                Throwable it = (Throwable) obj;
+                postToMainThread();
+                return unitResult;
+            default:
+                Throwable it2 = (Throwable) obj;
+                postToMainThread();
+                return unitResult;
+        }
+    }
+
+    public final void postToMainThread() {
+        switch (this.kind) {
+            case 0:
+                // Posting to the main looper runs the list and activity updates on the main
+                // thread.
+                new Handler(Looper.getMainLooper()).post(
+                        new TaskRunnable(this.barcode, (MultiBarcodeAnalyzer) this.analyzer, this.barcodes,
+                                this.imageProxy, 0));
+                return;
+            default:
+                // Kind 1 maps to TaskRunnable kind 2 through its dedicated constructor.
+                new Handler(Looper.getMainLooper()).post(new TaskRunnable(this.barcode,
+                        (BarcodeAnalyzer) this.analyzer, this.imageProxy, this.barcodes));
+                return;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package barcode;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.camera.view.PreviewView;
+
+import app.barcode.overlay.BarcodeHighlighter;
+import app.parcelable.AsyncHelper;
+import helpers.CollectionUtils;
+
+import barcode.proto2.Preconditions;
+
+import com.google.mlkit.vision.barcode.internal.zzh;
+
+import cameracore.CameraFrame;
+import cameracore.ImageAnalyzer;
+import cameracore.ImageReleaser;
+
+import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+
+import ui.BaseActivity;
+
+import viewmodel.BarcodeScanViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import detection.BarcodeResult;
+
+import concurrency.CancelledState;
+import concurrency.GlobalLaunchScope;
+import concurrency.JobState;
+import concurrency.LaunchedCoroutine;
+import concurrency.StatefulJob;
+
+import vision.InputImage;
+
+import tasks.Task;
+import tasks.TaskExecutor;
+import tasks.TaskExecutors;
+
+/**
+ * Scans camera frames for the configured formats, draws highlights on the overlay and posts
+ * matches to the view model.
+ */
+public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
+    public final BaseActivity activity;
+    public final ArrayList barcodeHistory;
+    public final ArrayList barcodeList;
+    public boolean barcodeDetected;
+    public final MultiBarcodeScanConfiguration configuration;
+    public final Context context;
+    public final Handler mainHandler;
+    public final GraphicMultiOverlay overlay;
+    public int rotation;
+    public String lastValue;
+    public final BarcodeScanViewModel viewModel;
+    public LaunchedCoroutine job;
+    public final PreviewView previewView;
+    public final zzh scanner;
+    public Bitmap lastBitmap;
+    public boolean sameBarcodeSeen;
+
+    public MultiBarcodeAnalyzer(
+        MultiBarcodeScanConfiguration configuration,
+        GraphicMultiOverlay overlay,
+        MultiBarcodeScanActivity activity,
+        BarcodeScanViewModel viewModel,
+        PreviewView previewView,
+        MultiBarcodeScanActivity context
+    ) {
+        Preconditions.checkParameterNotNull(viewModel, "viewModel");
+        this.configuration = configuration;
+        this.overlay = overlay;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.previewView = previewView;
+        this.context = context;
+        this.barcodeList = new ArrayList();
+        this.barcodeHistory = new ArrayList();
+        // Main-looper handler that runs the delayed overlay-clearing DispatchRunnable kind 0.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.scanner = Preconditions.createScanner(configuration.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
+    }
+
+    /**
+     * Does nothing unless barcodeDetected is set. Adds one highlighter per result and posts the
+     * first view-model barcode with the same raw value, or null. A decode job starts only while
+     * nothing is selected.
+     */
+    public static final void processBarcodes(MultiBarcodeAnalyzer analyzer, List list, ImageReleaser imageProxy) {
+        try {
+            if (analyzer.barcodeDetected) {
+                for (BarcodeResult result : (List<BarcodeResult>) list) {
+                    GraphicMultiOverlay overlay = analyzer.overlay;
+                    BarcodeHighlighter highlighter = new BarcodeHighlighter(overlay, analyzer.context, (Barcode) analyzer.viewModel.selectedBarcode.current(), list);
+                    synchronized (overlay.lock) {
+                        overlay.overlays.add(highlighter);
+                    }
+                    List list1 = (List) analyzer.viewModel.barcodes.current();
+                    BarcodeScanViewModel model = analyzer.viewModel;
+                    Barcode barcode;
+                    if (list1 != null) {
+                        Iterator iterator = list1.iterator();
+                        while (true) {
+                            Object candidate;
+                            if (iterator.hasNext()) {
+                                candidate = iterator.next();
+                                Barcode candidateBarcode = (Barcode) candidate;
+                                if (!Preconditions.areEqual(result.rawValue(), candidateBarcode.getRawValue())) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            barcode = (Barcode) candidate;
+                            break;
+                        }
+                    } else {
+                        barcode = null;
+                    }
+                    model.matchedBarcode.post(barcode);
+                    if (analyzer.viewModel.selectedBarcode.current() == null) {
+                        Rect bounds = result.bounds;
+                        LaunchedCoroutine job = AsyncHelper.start(GlobalLaunchScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
+                        job.onCompletion(new MainThreadPoster(result, analyzer, list1, imageProxy));
+                        // Each result that starts a job replaces the previous job reference.
+                        analyzer.job = job;
+                    }
+                    String rawValue = result.rawValue();
+                    if (list.isEmpty()) {
+                        throw new NoSuchElementException("List is empty.");
+                    }
+                    // Reassigned on every iteration, so after the loop only the final result's
+                    // comparison counts.
+                    analyzer.sameBarcodeSeen = Preconditions.areEqual(rawValue, ((BarcodeResult) list.get(CollectionUtils.lastIndex(list))).rawValue());
+                }
+                reachedEnd:
+                {
+                    // The frame is closed when sameBarcodeSeen holds and the job is either not
+                    // cancelled or no longer running. Otherwise it is left open. job must have
+                    // been set by an earlier call, or throwUninitialized throws.
+                    if (analyzer.sameBarcodeSeen) {
+                        StatefulJob job1 = analyzer.job;
+                        if (job1 == null) {
+                            Preconditions.throwUninitialized("job");
+                            throw null;
+                        }
+                        if (!(job1.currentState() instanceof CancelledState)) {
+                            break reachedEnd;
+                        }
+                    }
+                    if (!analyzer.sameBarcodeSeen) {
+                        return;
+                    }
+                    JobState jobState = analyzer.job;
+                    if (jobState == null) {
+                        Preconditions.throwUninitialized("job");
+                        throw null;
+                    }
+                    if (jobState.isRunning()) {
+                        return;
+                    }
+                }
+                imageProxy.close();
+            }
+        } catch (Throwable error) {
+            // Throwables, checked ones included, propagate unchanged.
+            throw rethrow(error);
+        }
+    }
+
+    @Override
+    public final void analyze(CameraFrame imageProxy) {
+        Image image = imageProxy.mediaImage();
+        if (image != null) {
+            // The rotation is kept on the analyzer as well as passed to InputImage.
+            InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.info.rotationDegrees());
+            zzh barcodeScanner = scanner;
+            if (barcodeScanner != null) {
+                Task task = barcodeScanner.e(inputImage);
+                // The frame travels as extra, so case 0 of the callback can close it.
+                BarcodeResultCallback callback = new BarcodeResultCallback(this, 0, imageProxy);
+                CallbackAdapter adapter = new CallbackAdapter(callback, 0);
+                TaskExecutor executor = TaskExecutors.a;
+                task.b(executor, adapter);
+                task.a(executor, new ImageCloseListener(imageProxy, 0));
+            }
+        }
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    /** Rethrows any throwable without wrapping it. */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable is thrown as is. The return type
+        // lets callers write throw rethrow(e).
+        throw (T) thrown;
+    }
+}

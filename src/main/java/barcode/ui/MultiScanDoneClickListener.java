@@ -1,0 +1,43 @@
+package barcode.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MultiScanDoneClickListener implements View.OnClickListener {
+    public final int action;
+    public final MultiBarcodeScanActivity activity;
+
+    public MultiScanDoneClickListener(MultiBarcodeScanActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        MultiBarcodeScanActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                {
+                    activity.finish();
+                    return;
+                }
+            default:
+                {
+                    // Returns the scanned barcodes to the caller.
+                    List finalBarcodes = activity.scannedBarcodes;
+                    Intent intent = activity.getIntent();
+                    intent.putParcelableArrayListExtra("DETECTION_SCANNED_LIST", new ArrayList<>(finalBarcodes));
+                    activity.setResult(-1, intent);
+                    activity.finish();
+                    activity.finish();
+                    return;
+                }
+        }
+    }
+}

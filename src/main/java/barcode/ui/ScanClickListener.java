@@ -1,0 +1,84 @@
+package barcode.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import adapter.BarcodeAdapter;
+
+import databinding.BarcodeScanBinding;
+import databinding.BottomSheetBinding;
+
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+
+import java.util.List;
+
+import app.barcode.scan.BarcodeViewHolder;
+
+import scanbase.BaseScanActivity;
+
+import viewmodel.BarcodeScanViewModel;
+
+public final class ScanClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object owner;
+    public final Object argument;
+
+    public ScanClickListener(Object owner, int action, Object argument) {
+        this.action = action;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (action) {
+            case 0:
+                {
+                    // Clears all detected and scanned barcodes and resets the bottom sheet.
+                    BarcodeScanActivity activity = (BarcodeScanActivity) owner;
+                    BarcodeScanBinding binding = (BarcodeScanBinding) argument;
+                    if (!activity.barcodeItems.isEmpty()) {
+                        activity.barcodeItems.clear();
+                    }
+                    BarcodeScanViewModel viewModel = activity.getViewModel();
+                    List detected = (List) viewModel.detectedBarcodes.d();
+                    if (detected != null) {
+                        detected.clear();
+                    }
+                    List scanned = (List) viewModel.scannedBarcodes.d();
+                    if (scanned != null) {
+                        scanned.clear();
+                    }
+                    viewModel.selectedBarcode.k(null);
+                    activity.initBack(activity.binding);
+                    BarcodeAdapter barcodesAdapter = activity.barcodesAdapter;
+                    barcodesAdapter.notifyDataSetChanged();
+                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
+                    ((Button) bottomSheet.btnPositive).setEnabled(false);
+                    ((Button) bottomSheet.btnNegative).setEnabled(false);
+                    return;
+                }
+            case 1:
+                {
+                    BarcodeScanActivity activity = (BarcodeScanActivity) owner;
+                    BarcodeScanBinding binding = (BarcodeScanBinding) argument;
+                    AppCompatImageView flashIcon = (AppCompatImageView) binding.btnFlashIconToolbar;
+                    activity.flashOn = BaseScanActivity.toggleFlash(flashIcon, activity.flashOn, activity.camera);
+                    return;
+                }
+            default:
+                {
+                    BarcodeViewHolder holder = (BarcodeViewHolder) owner;
+                    Barcode barcode = (Barcode) argument;
+                    holder.onItemClick.invoke(barcode);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package de.dalrerex.sdk.barcode.configuration;
+
+import androidx.annotation.Keep;
+
+import de.dalrerex.sdk.barcode.data.BarcodeFormat;
+import de.dalrerex.sdk.barcode.data.BarcodeType;
+
+import common.BarcodeFormats;
+
+@Keep
+public final class DriverScanConfiguration extends BarcodeScannerConfiguration {
+    {
+        // Runs after the superclass defaults, so PDF417 and DRIVER_LICENSE replace them; setters
+        // can still change both.
+        this.setCodeFormats(BarcodeFormats.of(BarcodeFormat.PDF417));
+        this.setBarcodeType(BarcodeType.DRIVER_LICENSE);
+    }
+}

@@ -1,0 +1,84 @@
+package de.dalrerex.sdk.barcode.contracts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.activity.j_2;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import de.dalrerex.sdk.License;
+import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
+
+import reflection.ReflectionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import result.SynchronousResult;
+
+import common.ResultContract;
+
+import collection.EmptyBarcodeList;
+
+@Keep
+public final class MultiBarcodeScanResultContract extends ResultContract {
+
+    @NonNull
+    public Intent createIntent(@NonNull Context context, @NonNull MultiBarcodeScanConfiguration input) {
+        Intent intent = new Intent(context, MultiBarcodeScanActivity.class);
+        // The extra is keyed by the Kotlin class name of the configuration type; the activity has
+        // to read it back under that same key.
+        intent.putExtra(ReflectionHelper.getKotlinClass(MultiBarcodeScanConfiguration.class).toString(), input);
+        return intent;
+    }
+
+    @Nullable
+    public SynchronousResult getSynchronousResult(@NonNull Context context, @NonNull MultiBarcodeScanConfiguration input) {
+        // An invalid license answers at once with the shared empty list rather than null, so
+        // callers get the same shape as from a cancelled scan.
+        return License.INSTANCE.isValid() ? null : new SynchronousResult((Object)EmptyBarcodeList.EMPTY);
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        return createIntent(context, (MultiBarcodeScanConfiguration) input);
+    }
+
+    @Override
+    public SynchronousResult getSynchronousResult(Context context, Object input) {
+        return getSynchronousResult(context, (MultiBarcodeScanConfiguration) input);
+    }
+
+    @Override
+    public List<Barcode>  parseResult(int resultCode, @Nullable Intent intent) {
+
+        // Any result other than RESULT_OK, including a cancel, yields the shared empty list,
+        // whatever the intent holds.
+        if (resultCode != Activity.RESULT_OK) return (List)EmptyBarcodeList.EMPTY;
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            ArrayList<Barcode> scannedList = intent != null ? j_2.k(intent) : null;
+            // A null intent or a missing extra also maps to the empty list, so this method never
+            // returns null.
+            if (scannedList == null) {
+                return (List)EmptyBarcodeList.EMPTY;
+            }
+
+            return scannedList;
+        } else {
+            // Below API 33 the list is read under the same DETECTION_SCANNED_LIST key.
+            ArrayList<Barcode>  list = intent != null ? intent.getParcelableArrayListExtra("DETECTION_SCANNED_LIST") : null;
+            if (list == null) {
+                return (List)EmptyBarcodeList.EMPTY;
+            }
+
+            return list;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package de.dalrerex.sdk.barcode.data.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import p6.ParcelCreator;
+
+import barcode.proto2.Preconditions;
+
+@Keep
+public enum WifiEncryptionType implements Parcelable {
+    OPEN, WPA, WEP;
+
+    /**
+     * Only the constant name is written, so OPEN, WPA and WEP are identified by name and not by
+     * their position.
+     */
+    public static final Creator<WifiEncryptionType> CREATOR = new ParcelCreator(5);
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Preconditions.checkNotNullParameter(out, "out");
+        out.writeString(name());
+    }
+}

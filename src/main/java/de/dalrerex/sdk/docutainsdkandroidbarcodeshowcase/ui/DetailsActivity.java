@@ -1,0 +1,1067 @@
+package de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui;
+
+import app.camera.ViewHelpers;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.b1;
+import androidx.fragment.app.f0_2;
+import androidx.lifecycle.l0_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.microsoft.appcenter.analytics.Analytics;
+
+import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.contracts.BarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.data.BarcodeFormat;
+import de.dalrerex.sdk.barcode.data.BarcodeType;
+import de.dalrerex.sdk.barcode.data.entities.CalendarEvent;
+import de.dalrerex.sdk.barcode.data.entities.DriverLicense;
+import de.dalrerex.sdk.barcode.data.entities.SepaPaymentInfo;
+import de.dalrerex.sdk.barcode.data.entities.SwissQRPaymentInfo;
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
+
+import java.sql.Date;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
+import imaging.BitmapLoader;
+import app.ui.actions.DetailsClickListener;
+import binding.ViewBindingHelper;
+import session.UserSession;
+import lazy.ScannerConfigLazy;
+
+import databinding.ActivityDetailsBinding;
+import databinding.DriverLicenseLayoutBinding;
+import databinding.EventLayoutBinding;
+import databinding.SepaLayoutBinding;
+import databinding.SwissLayoutBinding;
+
+import callbacks.ScanResultCallback;
+
+/**
+ * Detail screen for one scanned barcode. It picks a layout from the barcode type, binds its views
+ * by hand, fills the fields and hides the empty ones.
+ */
+public final class DetailsActivity extends ViewHelpers {
+
+    /**
+     * Read from the intent in onCreate. It stays null when the extra is missing or is not a
+     * Barcode.
+     */
+    public Barcode barcode;
+    public final ScannerConfigLazy scannerConfigLazy = new ScannerConfigLazy(new l0_2(this, 1));
+
+    /**
+     * Only the binding for the layout that was chosen is assigned. The others stay null for the
+     * life of the activity.
+     */
+    public ActivityDetailsBinding binding;
+    public SwissLayoutBinding swissBinding;
+    public SepaLayoutBinding sepaBinding;
+    public DriverLicenseLayoutBinding driverBinding;
+    public EventLayoutBinding eventLayoutBinding;
+    public static final int DEFAULT_MODE = 0;
+
+    /**
+     * Created in a field initializer, so it exists before onCreate runs.
+     */
+    public final d_2 scanLauncher = m(new ScanResultCallback(18, this), new BarcodeScanResultContract());
+
+    public final f0_2 backPressedCallback = new f0_2(this);
+
+    /**
+     * Casts whatever scannerConfigLazy returns, so that value must be a
+     * BarcodeScannerConfiguration.
+     */
+    public final BarcodeScannerConfiguration getScannerConfiguration() {
+        return (BarcodeScannerConfiguration) scannerConfigLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        f0_2 callback = this.backPressedCallback;
+
+        P.a(this, callback);
+
+        Intent intent = getIntent();
+        Barcode barcode = null;
+        if (intent != null) {
+            Parcelable parcelable = intent.getParcelableExtra("barcode_data");
+            // The instanceof check turns an extra of another type into null instead of a
+            // ClassCastException.
+            barcode = (parcelable instanceof Barcode) ? (Barcode) parcelable : null;
+        }
+        this.barcode = barcode;
+
+        // Must run after this.barcode is assigned, because it reads only the field.
+        showBarcodeDetails();
+    }
+
+    /**
+     * Chooses one of five layouts by barcode type. Each case binds its required views, sets the
+     * content view, fills the fields when the matching payload is present and attaches the toolbar
+     * listener, then returns. A missing required view ends in the throw after the switch.
+     */
+    public final void showBarcodeDetails() {
+        BarcodeType currentType = barcode != null ? barcode.getType() : null;
+        // String.valueOf turns a missing barcode or type into "null". The event name is then, for
+        // example, "BarcodeDetailSEPA" or "BarcodeDetailnull".
+        String barcodeType = String.valueOf(currentType != null ? currentType.name() : null);
+        String eventName = "BarcodeDetail".concat(barcodeType);
+        // Report the opened detail view to analytics
+        Analytics analytics = Analytics.getInstance();
+        // Holding the Analytics instance's lock keeps the user-id read and the event call together
+        // with any other code that locks the same instance.
+        synchronized (analytics) {
+            String userId = UserSession.getInstance().getUserId();
+            analytics.m(new b1(analytics, userId, eventName, null));
+        }
+
+        // Inflated layout and id of the first required view that is missing in it
+        View view;
+        // Holds the id of the view being looked up. The throw after the switch uses it, so each
+        // lookup must assign i before calling findChildView, or the message names the wrong view.
+        int i;
+        // The intent must carry a Barcode with a non-null type. Otherwise barcodeType is the text
+        // "null", and valueOf throws IllegalArgumentException before any layout is inflated.
+        switch (BarcodeType.valueOf(barcodeType)) {
+            case SWISS_QR:
+                View swissLayout = getLayoutInflater().inflate(de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R.layout.swiss_layout, null, false);
+                view = swissLayout;
+
+                // The pattern for every case: store the id in i, look the view up, and break to
+                // the throw if it is null. No partial layout is ever set as content.
+                i = R.id.address_line1_edit_txt;
+                TextInputEditText addressLine1EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (addressLine1EditTxt == null) break;
+
+                i = R.id.address_line1_edit_txt_container;
+                TextInputLayout addressLine1EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (addressLine1EditTxtContainer == null) break;
+
+                i = R.id.address_line2_edit_txt;
+                TextInputEditText addressLine2EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (addressLine2EditTxt == null) break;
+
+                i = R.id.address_line2_edit_txt_container;
+                TextInputLayout addressLine2EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (addressLine2EditTxtContainer == null) break;
+
+                i = R.id.amount_edit_txt;
+                TextInputEditText amountEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (amountEditTxt == null) break;
+
+                i = R.id.amount_edit_txt_container;
+                TextInputLayout amountEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+
+                if (amountEditTxtContainer == null) break;
+
+                i = R.id.currency_edit_txt;
+                TextInputEditText currencyEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (currencyEditTxt == null) break;
+
+                i = R.id.currency_edit_txt_container;
+                TextInputLayout currencyEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (currencyEditTxtContainer == null) break;
+
+                i = R.id.iban_edit_txt;
+                TextInputEditText ibanEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (ibanEditTxt == null) break;
+
+                i = R.id.iban_edit_txt_container;
+                TextInputLayout ibanEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (ibanEditTxtContainer == null) break;
+
+                i = R.id.image_barcode;
+                AppCompatImageView imageBarcode = ViewBindingHelper.findChildView(swissLayout, i);
+                if (imageBarcode == null) break;
+
+                i = R.id.payee_country_edit_txt;
+                TextInputEditText payeeCountryEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeCountryEditTxt == null) break;
+
+                i = R.id.payee_country_edit_txt_container;
+                TextInputLayout payeeCountryEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeCountryEditTxtContainer == null) break;
+
+                i = R.id.payee_name_edit_txt;
+                TextInputEditText payeeNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeNameEditTxt == null) break;
+
+                i = R.id.payee_name_edit_txt_container;
+                TextInputLayout payeeNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeNameEditTxtContainer == null) break;
+
+                i = R.id.payee_postal_code_edit_txt;
+                TextInputEditText payeePostalCodeEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeePostalCodeEditTxt == null) break;
+
+                i = R.id.payee_postal_code_edit_txt_container;
+                TextInputLayout payeePostalCodeEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeePostalCodeEditTxtContainer == null) break;
+
+                i = R.id.payee_town_name_edit_txt;
+                TextInputEditText payeeTownNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeTownNameEditTxt == null) break;
+
+                i = R.id.payee_town_name_edit_txt_container;
+                TextInputLayout payeeTownNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payeeTownNameEditTxtContainer == null) break;
+
+                i = R.id.payer_address_line1_edit_txt;
+                TextInputEditText payerAddressLine1EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerAddressLine1EditTxt == null) break;
+
+                i = R.id.payer_address_line1_edit_txt_container;
+                TextInputLayout payerAddressLine1EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerAddressLine1EditTxtContainer == null) break;
+
+                i = R.id.payer_address_line2_edit_txt;
+                TextInputEditText payerAddressLine2EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerAddressLine2EditTxt == null) break;
+
+                i = R.id.payer_address_line2_edit_txt_container;
+                TextInputLayout payerAddressLine2EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerAddressLine2EditTxtContainer == null) break;
+
+                i = R.id.payer_country_edit_txt;
+                TextInputEditText payerCountryEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerCountryEditTxt == null) break;
+
+                i = R.id.payer_country_edit_txt_container;
+                TextInputLayout payerCountryEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerCountryEditTxtContainer == null) break;
+
+                i = R.id.payer_name_date_edit_txt;
+                TextInputEditText payerNameDateEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerNameDateEditTxt == null) break;
+
+                i = R.id.payer_name_date_edit_txt_container;
+                TextInputLayout payerNameDateEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerNameDateEditTxtContainer == null) break;
+
+                i = R.id.payer_postal_code_edit_txt;
+                TextInputEditText payerPostalCodeEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerPostalCodeEditTxt == null) break;
+
+                i = R.id.payer_postal_code_edit_txt_container;
+                TextInputLayout payerPostalCodeEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerPostalCodeEditTxtContainer == null) break;
+
+                i = R.id.payer_town_name_edit_txt;
+                TextInputEditText payerTownNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerTownNameEditTxt == null) break;
+
+                i = R.id.payer_town_name_edit_txt_container;
+                TextInputLayout payerTownNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                if (payerTownNameEditTxtContainer == null) break;
+
+                i = R.id.toolbar;
+                MaterialToolbar toolbar = ViewBindingHelper.findChildView(swissLayout, i);
+                if (toolbar == null) break;
+
+                // The root of swiss_layout must be a ConstraintLayout; any other root type fails
+                // here with ClassCastException.
+                ConstraintLayout swissMainLayout = (ConstraintLayout) swissLayout;
+
+                // The arguments must follow the parameter order of SwissLayoutBinding. Most
+                // parameters share a type, so a swapped pair still compiles and binds the wrong
+                // view.
+                swissBinding = new SwissLayoutBinding(swissMainLayout,addressLine1EditTxt, addressLine1EditTxtContainer, addressLine2EditTxt, addressLine2EditTxtContainer, amountEditTxt, amountEditTxtContainer, currencyEditTxt, currencyEditTxtContainer, ibanEditTxt, ibanEditTxtContainer, imageBarcode, payeeCountryEditTxt, payeeCountryEditTxtContainer, payeeNameEditTxt, payeeNameEditTxtContainer, payeePostalCodeEditTxt, payeePostalCodeEditTxtContainer, payeeTownNameEditTxt, payeeTownNameEditTxtContainer, payerAddressLine1EditTxt, payerAddressLine1EditTxtContainer, payerAddressLine2EditTxt, payerAddressLine2EditTxtContainer, payerCountryEditTxt, payerCountryEditTxtContainer, payerNameDateEditTxt, payerNameDateEditTxtContainer, payerPostalCodeEditTxt, payerPostalCodeEditTxtContainer, payerTownNameEditTxt, payerTownNameEditTxtContainer, toolbar);
+                // Set as content only after every required view has been found, and before the
+                // fields are filled.
+                setContentView(swissMainLayout);
+
+                // Without a Swiss QR payload the layout keeps its default contents, but the
+                // toolbar listener below is still attached.
+                SwissQRPaymentInfo paymentInfo = barcode != null ? barcode.getSwissQRPaymentInfo() : null;
+                if (paymentInfo != null) {
+                    Barcode barcode = this.barcode;
+
+                    // String.valueOf renders a null getter result as the text "null". That text
+                    // goes both into the field and into the value passed to hideIfEmpty, so a null
+                    // here is not treated as empty text.
+                    String ibanEdit = String.valueOf(paymentInfo.getIBAN());
+                    swissBinding.ibanEditTxt.setText(ibanEdit);
+                    String ibanContainer = String.valueOf(paymentInfo.getIBAN());
+                    TextInputLayout ibanEditTxtContainer1 = swissBinding.ibanEditTxtContainer;
+                    // Each container's visibility is decided by the same value that filled its
+                    // field. Keep the two calls in step when editing a field.
+                    ViewHelpers.hideIfEmpty(ibanEditTxtContainer1, ibanContainer);
+
+                    String payeeNameEdit = String.valueOf(paymentInfo.getPayeeName());
+                    swissBinding.payeeNameEditTxt.setText(payeeNameEdit);
+                    String payeeNameContainer = String.valueOf(paymentInfo.getPayeeName());
+                    TextInputLayout payeeNameEditTxtContainer1 = swissBinding.payeeNameEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payeeNameEditTxtContainer1,payeeNameContainer);
+
+                    String adddressLine1Edit = String.valueOf(paymentInfo.getPayeeStreetNameOrAddressLine1());
+                    swissBinding.addressLine1EditTxt.setText(adddressLine1Edit);
+                    String adddressLine1Container = String.valueOf(paymentInfo.getPayeeStreetNameOrAddressLine1());
+                    TextInputLayout addressLine1EditTxtContainer1 = swissBinding.addressLine1EditTxtContainer;
+                    ViewHelpers.hideIfEmpty(addressLine1EditTxtContainer1, adddressLine1Container);
+
+                    String addressLine2Edit = String.valueOf(paymentInfo.getPayeeBuildingNumberOrAddressLine2());
+                    swissBinding.addressLine2EditTxt.setText(addressLine2Edit);
+                    String addressLine2Container = String.valueOf(paymentInfo.getPayeeBuildingNumberOrAddressLine2());
+                    TextInputLayout addressLine2EditTxtContainer1 = swissBinding.addressLine2EditTxtContainer;
+                    ViewHelpers.hideIfEmpty(addressLine2EditTxtContainer1, addressLine2Container);
+
+                    String payeePostalCodeEdit = String.valueOf(paymentInfo.getPayeePostalCode());
+                    swissBinding.payeePostalCodeEditTxt.setText(payeePostalCodeEdit);
+                    String payeePostalCodeContainer = String.valueOf(paymentInfo.getPayeePostalCode());
+                    TextInputLayout payeePostalCodeEditTxtContainer1 = swissBinding.payeePostalCodeEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payeePostalCodeEditTxtContainer1, payeePostalCodeContainer);
+
+                    String payeeTownNameEdit = String.valueOf(paymentInfo.getPayeeTownName());
+                    swissBinding.payeeTownNameEditTxt.setText(payeeTownNameEdit);
+                    String payeeTownNameContainer = String.valueOf(paymentInfo.getPayeeTownName());
+                    TextInputLayout payeeTownNameEditTxtContainer1 = swissBinding.payeeTownNameEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payeeTownNameEditTxtContainer1, payeeTownNameContainer);
+
+                    String payeeCountryEdit = String.valueOf(paymentInfo.getPayeeCountry());
+                    swissBinding.payeeCountryEditTxt.setText(payeeCountryEdit);
+                    String payeeCountryContainer = String.valueOf(paymentInfo.getPayeeCountry());
+                    TextInputLayout payeeCountryEditTxtContainer1 = swissBinding.payeeCountryEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payeeCountryEditTxtContainer1, payeeCountryContainer);
+
+                    String amountEdit = String.valueOf(paymentInfo.getAmount());
+                    swissBinding.amountEditTxt.setText(amountEdit);
+                    String amountContainer = String.valueOf(paymentInfo.getAmount());
+                    TextInputLayout amountEditTxtContainer1 = swissBinding.amountEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(amountEditTxtContainer1, amountContainer);
+
+                    String currencyEdit = String.valueOf(paymentInfo.getCurrency());
+                    swissBinding.currencyEditTxt.setText(currencyEdit);
+                    String currencyContainer = String.valueOf(paymentInfo.getCurrency());
+                    TextInputLayout currencyEditTxtContainer1 = swissBinding.currencyEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(currencyEditTxtContainer1, currencyContainer);
+
+                    String payerNameDateEdit = String.valueOf(paymentInfo.getFinalPayerName());
+                    swissBinding.payerNameDateEditTxt.setText(payerNameDateEdit);
+                    String payerNameDateContainer = String.valueOf(paymentInfo.getFinalPayerName());
+                    TextInputLayout payerNameDateEditTxtContainer1 = swissBinding.payerNameDateEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerNameDateEditTxtContainer1, payerNameDateContainer);
+
+                    String payerAddressLine1Edit = String.valueOf(paymentInfo.getFinalPayerStreetNameOrAddressLine1());
+                    swissBinding.payerAddressLine1EditTxt.setText(payerAddressLine1Edit);
+                    String payerAddressLine1Container = String.valueOf(paymentInfo.getFinalPayerStreetNameOrAddressLine1());
+                    TextInputLayout payerAddressLine1EditTxtContainer1 = swissBinding.payerAddressLine1EditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerAddressLine1EditTxtContainer1, payerAddressLine1Container);
+
+                    String payerAddressLine2Edit = String.valueOf(paymentInfo.getFinalPayerBuildingNumberOrAddressLine2());
+                    swissBinding.payerAddressLine2EditTxt.setText(payerAddressLine2Edit);
+                    String payerAddressLine2Container = String.valueOf(paymentInfo.getFinalPayerBuildingNumberOrAddressLine2());
+                    TextInputLayout payerAddressLine2EditTxtContainer1 = swissBinding.payerAddressLine2EditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerAddressLine2EditTxtContainer1, payerAddressLine2Container);
+
+                    String payerPostalCodeEdit = String.valueOf(paymentInfo.getFinalPayerPostalCode());
+                    swissBinding.payerPostalCodeEditTxt.setText(payerPostalCodeEdit);
+                    String payerPostalCodeContainer = String.valueOf(paymentInfo.getFinalPayerPostalCode());
+                    TextInputLayout payerPostalCodeEditTxtContainer1 = swissBinding.payerPostalCodeEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerPostalCodeEditTxtContainer1, payerPostalCodeContainer);
+
+                    String payerTownNameEdit = String.valueOf(paymentInfo.getFinalPayerTownName());
+                    swissBinding.payerTownNameEditTxt.setText(payerTownNameEdit);
+                    String payerTownNameContainer = String.valueOf(paymentInfo.getFinalPayerTownName());
+                    TextInputLayout payerTownNameEditTxtContainer1 = swissBinding.payerTownNameEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerTownNameEditTxtContainer1, payerTownNameContainer);
+
+                    String payerCountryEdit = String.valueOf(paymentInfo.getFinalPayerCountry());
+                    swissBinding.payerCountryEditTxt.setText(payerCountryEdit);
+                    String payerCountryContainer = String.valueOf(paymentInfo.getFinalPayerCountry());
+                    TextInputLayout payerCountryEditTxtContainer1 = swissBinding.payerCountryEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(payerCountryEditTxtContainer1, payerCountryContainer);
+
+                    // A null image path reaches loadBitmap as the text "null".
+                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode.getImagePath()));
+                    swissBinding.imageBarcode.setImageBitmap(bitmap);
+                }
+                // Attached outside the payload check, so navigation works even when no payload was
+                // present. Each case passes its own number, which must stay as it is.
+                swissBinding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,1));
+
+                // This return skips the trailing throw.
+                return;
+
+            case SEPA:
+
+                View sepaBA = getLayoutInflater().inflate(de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R.layout.sepa_layout, null, false);
+                view = sepaBA;
+
+                i = R.id.amount_edit_txt;
+                TextInputEditText amountEditTxt1 = ViewBindingHelper.findChildView(sepaBA, i);
+                if (amountEditTxt1 == null) break;
+
+                i = R.id.amount_edit_txt_container;
+                TextInputLayout amountEditTxtContainer1 = ViewBindingHelper.findChildView(sepaBA, i);
+                if (amountEditTxtContainer1 == null) break;
+
+                i = R.id.identification_edit_txt;
+                TextInputEditText identificationEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (identificationEditTxt == null) break;
+
+                i = R.id.identification_edit_txt_container;
+                TextInputLayout identificationEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (identificationEditTxtContainer == null) break;
+
+                i = R.id.image_barcode;
+                AppCompatImageView imageBarcode2 = ViewBindingHelper.findChildView(sepaBA, i);
+                if (imageBarcode2 == null) break;
+
+                i = R.id.information_edit_txt;
+                TextInputEditText informationEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (informationEditTxt == null) break;
+
+                i = R.id.information_edit_txt_container;
+                TextInputLayout informationEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (informationEditTxtContainer == null) break;
+
+                i = R.id.purpose_edit_txt;
+                TextInputEditText purposeEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (purposeEditTxt == null) break;
+
+                i = R.id.purpose_edit_txt_container;
+                TextInputLayout purposeEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (purposeEditTxtContainer == null) break;
+
+                i = R.id.receiver_bic_edit_txt;
+                TextInputEditText receiverBicEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverBicEditTxt == null) break;
+
+                i = R.id.receiver_bic_edit_txt_container;
+                TextInputLayout receiverBicEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverBicEditTxtContainer == null) break;
+
+                i = R.id.receiver_iban_edit_txt;
+                TextInputEditText receiverIbanEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverIbanEditTxt == null) break;
+
+                i = R.id.receiver_iban_edit_txt_container;
+                TextInputLayout receiverIbanEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverIbanEditTxtContainer == null) break;
+
+                i = R.id.receiver_name_edit_txt;
+                TextInputEditText receiverNameEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverNameEditTxt == null) break;
+
+                i = R.id.receiver_name_edit_txt_container;
+                TextInputLayout receiverNameEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (receiverNameEditTxtContainer == null) break;
+
+                i = R.id.reference_date_edit_txt;
+                TextInputEditText referenceDateEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (referenceDateEditTxt == null) break;
+
+                i = R.id.reference_date_edit_txt_container;
+                TextInputLayout referenceDateEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (referenceDateEditTxtContainer == null) break;
+
+                i = R.id.service_tag_edit_txt;
+                TextInputEditText serviceTagEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (serviceTagEditTxt == null) break;
+
+                i = R.id.service_tag_edit_txt_container;
+                TextInputLayout serviceTagEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (serviceTagEditTxtContainer == null) break;
+
+                i = R.id.toolbar;
+                MaterialToolbar toolbar1 = ViewBindingHelper.findChildView(sepaBA, i);
+                if (toolbar1 == null) break;
+
+                i = R.id.version_edit_txt;
+                TextInputEditText versionEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                if (versionEditTxt == null) break;
+
+                i = R.id.version_edit_txt_container;
+                TextInputLayout versionEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                if (versionEditTxtContainer == null) break;
+
+                ConstraintLayout constraintLayout = (ConstraintLayout) sepaBA;
+
+                // The arguments must follow the parameter order of SepaLayoutBinding, as with the
+                // Swiss binding.
+                this.sepaBinding = new SepaLayoutBinding(constraintLayout, amountEditTxt1, amountEditTxtContainer1, identificationEditTxt, identificationEditTxtContainer, imageBarcode2, informationEditTxt, informationEditTxtContainer, purposeEditTxt, purposeEditTxtContainer, receiverBicEditTxt, receiverBicEditTxtContainer, receiverIbanEditTxt, receiverIbanEditTxtContainer, receiverNameEditTxt, receiverNameEditTxtContainer, referenceDateEditTxt, referenceDateEditTxtContainer, serviceTagEditTxt, serviceTagEditTxtContainer, toolbar1, versionEditTxt, versionEditTxtContainer);
+                setContentView(constraintLayout);
+
+                SepaPaymentInfo sepaPaymentInfo = barcode != null ? barcode.getSepaPaymentInfo() : null;
+                if (sepaPaymentInfo != null) {
+                    // Kept for the image load at the end of this block.
+                    Barcode barcode3 = this.barcode;
+
+                    // In this case the field receives the getter result as is, while hideIfEmpty
+                    // receives String.valueOf of it. For a null value the two calls therefore see
+                    // different inputs.
+                    this.sepaBinding.serviceTagEditTxt.setText(sepaPaymentInfo.getServiceTag());
+                    String serviceTagT = String.valueOf(sepaPaymentInfo.getServiceTag());
+                    TextInputLayout serviceTagEditTxtContainer1 = this.sepaBinding.serviceTagEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(serviceTagEditTxtContainer1, serviceTagT);
+
+                    this.sepaBinding.versionEditTxt.setText(sepaPaymentInfo.getVersion());
+                    String versionT = String.valueOf(sepaPaymentInfo.getVersion());
+                    TextInputLayout versionEditTxtContainer1 = this.sepaBinding.versionEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(versionEditTxtContainer1, versionT);
+
+                    this.sepaBinding.identificationEditTxt.setText(sepaPaymentInfo.getIdentification());
+                    String identificationT = String.valueOf(sepaPaymentInfo.getIdentification());
+                    TextInputLayout identificationEditTxtContainer1 = this.sepaBinding.identificationEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(identificationEditTxtContainer1, identificationT);
+
+                    this.sepaBinding.receiverBicEditTxt.setText(sepaPaymentInfo.getReceiverBIC());
+                    String receiverBicT = String.valueOf(sepaPaymentInfo.getReceiverBIC());
+                    TextInputLayout receiverBicEditTxtContainer1 = this.sepaBinding.receiverBicEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(receiverBicEditTxtContainer1, receiverBicT);
+
+                    this.sepaBinding.receiverNameEditTxt.setText(sepaPaymentInfo.getReceiverName());
+                    String receiverNameT = String.valueOf(sepaPaymentInfo.getReceiverName());
+                    TextInputLayout receiverNameEditTxtContainer1 = this.sepaBinding.receiverNameEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(receiverNameEditTxtContainer1, receiverNameT);
+
+                    this.sepaBinding.receiverIbanEditTxt.setText(sepaPaymentInfo.getReceiverIBAN());
+                    String receiverIbanT = String.valueOf(sepaPaymentInfo.getReceiverIBAN());
+                    TextInputLayout receiverIbanEditTxtContainer1 = this.sepaBinding.receiverIbanEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(receiverIbanEditTxtContainer1, receiverIbanT);
+
+                    this.sepaBinding.amountEditTxt.setText(sepaPaymentInfo.getAmount());
+                    String amountT = String.valueOf(sepaPaymentInfo.getAmount());
+                    TextInputLayout amountEditTxtContainer2 = this.sepaBinding.amountEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(amountEditTxtContainer2, amountT);
+
+                    this.sepaBinding.purposeEditTxt.setText(sepaPaymentInfo.getPurpose());
+                    String purposeT = String.valueOf(sepaPaymentInfo.getPurpose());
+                    TextInputLayout purposeEditTxtContainer1 = this.sepaBinding.purposeEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(purposeEditTxtContainer1, purposeT);
+
+                    this.sepaBinding.referenceDateEditTxt.setText(sepaPaymentInfo.getReference());
+                    String referenceDateT = String.valueOf(sepaPaymentInfo.getReference());
+                    TextInputLayout referenceDateEditTxtContainer1 = this.sepaBinding.referenceDateEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(referenceDateEditTxtContainer1, referenceDateT);
+
+                    this.sepaBinding.informationEditTxt.setText(sepaPaymentInfo.getInformation());
+                    String informationT = String.valueOf(sepaPaymentInfo.getInformation());
+                    TextInputLayout informationEditTxtContainer2 = this.sepaBinding.informationEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(informationEditTxtContainer2, informationT);
+
+                    // A null image path reaches loadBitmap as the text "null".
+                    Bitmap loadedBitmap = BitmapLoader.loadBitmap(String.valueOf(barcode3.getImagePath()));
+                    this.sepaBinding.imageBarcode.setImageBitmap(loadedBitmap);
+                }
+                // Attached even when there is no SEPA payload.
+                this.sepaBinding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,0));
+
+                return;
+
+            case DRIVER_LICENSE:
+                View driverLayout = getLayoutInflater().inflate(de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R.layout.driver_license_layout, null, false);
+                view = driverLayout;
+
+                i = R.id.address_city_edit_txt;
+                TextInputEditText addressCityEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressCityEditTxt == null) break;
+
+                i = R.id.address_city_edit_txt_container;
+                TextInputLayout addressCityEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressCityEditTxtContainer == null) break;
+
+                i = R.id.address_state_edit_txt;
+                TextInputEditText addressStateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressStateEditTxt == null) break;
+
+                i = R.id.address_state_edit_txtcontainer;
+                TextInputLayout addressStateEditTxtcontainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressStateEditTxtcontainer == null) break;
+
+                i = R.id.address_street_edit_txt;
+                TextInputEditText addressStreetEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressStreetEditTxt == null) break;
+
+                i = R.id.address_street_edit_txt_container;
+                TextInputLayout addressStreetEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressStreetEditTxtContainer == null) break;
+
+                i = R.id.address_zip_edit_txt;
+                TextInputEditText addressZipEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressZipEditTxt == null) break;
+
+                i = R.id.address_zip_edit_txt_container;
+                TextInputLayout addressZipEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (addressZipEditTxtContainer == null) break;
+
+                i = R.id.birth_date_edit_txt;
+                TextInputEditText birthDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (birthDateEditTxt == null) break;
+
+                i = R.id.birth_date_edit_txt_container;
+                TextInputLayout birthDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (birthDateEditTxtContainer == null) break;
+
+                i = R.id.document_type_edit_txt;
+                TextInputEditText documentTypeEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (documentTypeEditTxt == null) break;
+
+                i = R.id.document_type_edit_txt_container;
+                TextInputLayout documentTypeEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (documentTypeEditTxtContainer == null) break;
+
+                i = R.id.expiry_date_edit_txt;
+                TextInputEditText expiryDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (expiryDateEditTxt == null) break;
+
+                i = R.id.expiry_date_edit_txt_container;
+                TextInputLayout expiryDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (expiryDateEditTxtContainer == null) break;
+
+                i = R.id.first_name_edit_txt;
+                TextInputEditText firstNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (firstNameEditTxt == null) break;
+
+                i = R.id.first_name_edit_txt_container;
+                TextInputLayout firstNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (firstNameEditTxtContainer == null) break;
+
+                i = R.id.gender_edit_txt;
+                TextInputEditText genderEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (genderEditTxt == null) break;
+
+                i = R.id.gender_edit_txt_container;
+                TextInputLayout genderEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (genderEditTxtContainer == null) break;
+
+                i = R.id.image_barcode;
+                AppCompatImageView imageBarcode3 = ViewBindingHelper.findChildView(driverLayout, i);
+                if (imageBarcode3 == null) break;
+
+                i = R.id.issue_date_edit_txt;
+                TextInputEditText issueDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (issueDateEditTxt == null) break;
+
+                i = R.id.issue_date_edit_txt_container;
+                TextInputLayout issueDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (issueDateEditTxtContainer == null) break;
+
+                i = R.id.issuing_country_edit_txt;
+                TextInputEditText issuingCountryEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (issuingCountryEditTxt == null) break;
+
+                i = R.id.issuing_country_edit_txt_container;
+                TextInputLayout issuingCountryEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (issuingCountryEditTxtContainer == null) break;
+
+                i = R.id.last_name_edit_txt;
+                TextInputEditText lastNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (lastNameEditTxt == null) break;
+
+                i = R.id.last_name_edit_txt_container;
+                TextInputLayout lastNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (lastNameEditTxtContainer == null) break;
+
+                i = R.id.license_number_edit_txt;
+                TextInputEditText licenseNumberEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (licenseNumberEditTxt == null) break;
+
+                i = R.id.license_number_edit_txt_container;
+                TextInputLayout licenseNumberEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (licenseNumberEditTxtContainer == null) break;
+
+                i = R.id.middle_name_edit_txt;
+                TextInputEditText middleNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                if (middleNameEditTxt == null) break;
+
+                i = R.id.middle_name_edit_txt_container;
+                TextInputLayout middleNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                if (middleNameEditTxtContainer == null) break;
+
+                i = R.id.toolbar;
+                MaterialToolbar toolbar2 = ViewBindingHelper.findChildView(driverLayout, i);
+                if (toolbar2 == null) break;
+
+                // The root of driver_license_layout must be a ConstraintLayout.
+                ConstraintLayout constraintLayout1 = (ConstraintLayout) driverLayout;
+                {
+                    // The arguments must follow the parameter order of DriverLicenseLayoutBinding.
+                    // The id for the state container is spelled address_state_edit_txtcontainer
+                    // and must match the layout.
+                    this.driverBinding = new DriverLicenseLayoutBinding(constraintLayout1, addressCityEditTxt, addressCityEditTxtContainer, addressStateEditTxt, addressStateEditTxtcontainer, addressStreetEditTxt, addressStreetEditTxtContainer, addressZipEditTxt, addressZipEditTxtContainer, birthDateEditTxt, birthDateEditTxtContainer, documentTypeEditTxt, documentTypeEditTxtContainer, expiryDateEditTxt, expiryDateEditTxtContainer, firstNameEditTxt, firstNameEditTxtContainer, genderEditTxt, genderEditTxtContainer, imageBarcode3, issueDateEditTxt, issueDateEditTxtContainer, issuingCountryEditTxt, issuingCountryEditTxtContainer, lastNameEditTxt, lastNameEditTxtContainer, licenseNumberEditTxt, licenseNumberEditTxtContainer, middleNameEditTxt, middleNameEditTxtContainer, toolbar2);
+                    setContentView(constraintLayout1);
+
+                    // Without a driver license payload, only the layout and the toolbar listener
+                    // are set up.
+                    DriverLicense driverLicense = barcode != null ? barcode.getDriverLicense() : null;
+                    if (driverLicense != null) {
+                        Barcode barcode4 = this.barcode;
+
+                        this.driverBinding.addressCityEditTxt.setText(driverLicense.getAddressCity());
+                        String addressCityT = String.valueOf(driverLicense.getAddressCity());
+                        TextInputLayout addressCityEditTxtContainer1 = this.driverBinding.addressCityEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(addressCityEditTxtContainer1, addressCityT);
+
+                        this.driverBinding.addressStateEditTxt.setText(driverLicense.getAddressState());
+                        String addressStateT = String.valueOf(driverLicense.getAddressState());
+                        TextInputLayout addressStateEditTxtContainer1 = this.driverBinding.addressStateEditTxtcontainer;
+                        ViewHelpers.hideIfEmpty(addressStateEditTxtContainer1, addressStateT);
+
+                        this.driverBinding.addressStreetEditTxt.setText(driverLicense.getAddressStreet());
+                        String addressStreetT = String.valueOf(driverLicense.getAddressStreet());
+                        TextInputLayout addressStreetEditTxtContainer1 = this.driverBinding.addressStreetEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(addressStreetEditTxtContainer1, addressStreetT);
+
+                        this.driverBinding.addressZipEditTxt.setText(driverLicense.getAddressZip());
+                        String addressZipT = String.valueOf(driverLicense.getAddressZip());
+                        TextInputLayout addressZipEditTxtContainer1 = this.driverBinding.addressZipEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(addressZipEditTxtContainer1, addressZipT);
+
+                        this.driverBinding.birthDateEditTxt.setText(driverLicense.getBirthDate());
+                        String birthDate = String.valueOf(driverLicense.getBirthDate());
+                        TextInputLayout birthDateEditTxtContainer1 = this.driverBinding.birthDateEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(birthDateEditTxtContainer1, birthDate);
+
+                        this.driverBinding.documentTypeEditTxt.setText(driverLicense.getDocumentType());
+                        String documentT = String.valueOf(driverLicense.getDocumentType());
+                        TextInputLayout documentTypeEditTxtContainer1 = this.driverBinding.documentTypeEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(documentTypeEditTxtContainer1, documentT);
+
+                        this.driverBinding.expiryDateEditTxt.setText(driverLicense.getExpiryDate());
+                        String expiryDateT = String.valueOf(driverLicense.getExpiryDate());
+                        TextInputLayout expiryDateEditTxtContainer1 = this.driverBinding.expiryDateEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(expiryDateEditTxtContainer1, expiryDateT);
+
+                        this.driverBinding.firstNameEditTxt.setText(driverLicense.getFirstName());
+                        String firstNameT = String.valueOf(driverLicense.getFirstName());
+                        TextInputLayout firstNameEditTxtContainer1 = this.driverBinding.firstNameEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(firstNameEditTxtContainer1, firstNameT);
+
+                        this.driverBinding.genderEditTxt.setText(driverLicense.getGender());
+                        String genderT = String.valueOf(driverLicense.getGender());
+                        TextInputLayout genderEditTxtContainer1 = this.driverBinding.genderEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(genderEditTxtContainer1, genderT);
+
+                        this.driverBinding.issueDateEditTxt.setText(driverLicense.getIssueDate());
+                        String issueDateT = String.valueOf(driverLicense.getIssueDate());
+                        TextInputLayout issueDateEditTxtContainer1 = this.driverBinding.issueDateEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(issueDateEditTxtContainer1, issueDateT);
+
+                        this.driverBinding.issuingCountryEditTxt.setText(driverLicense.getIssuingCountry());
+                        String issuingCountryT = String.valueOf(driverLicense.getIssuingCountry());
+                        TextInputLayout issuingCountryEditTxtContainer1 = this.driverBinding.issuingCountryEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(issuingCountryEditTxtContainer1, issuingCountryT);
+
+                        this.driverBinding.lastNameEditTxt.setText(driverLicense.getLastName());
+                        String lastNameT = String.valueOf(driverLicense.getLastName());
+                        TextInputLayout lastNameEditTxtContainer1 = this.driverBinding.lastNameEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(lastNameEditTxtContainer1, lastNameT);
+
+                        this.driverBinding.licenseNumberEditTxt.setText(driverLicense.getLicenseNumber());
+                        String licenseNumberT = String.valueOf(driverLicense.getLicenseNumber());
+                        TextInputLayout licenseNumberEditTxtContainer1 = this.driverBinding.licenseNumberEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(licenseNumberEditTxtContainer1, licenseNumberT);
+
+                        this.driverBinding.middleNameEditTxt.setText(driverLicense.getMiddleName());
+                        String middleNameT = String.valueOf(driverLicense.getMiddleName());
+                        TextInputLayout middleNameEditTxtContainer1 = this.driverBinding.middleNameEditTxtContainer;
+                        ViewHelpers.hideIfEmpty(middleNameEditTxtContainer1, middleNameT);
+
+                        Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode4.getImagePath()));
+                        this.driverBinding.imageBarcode.setImageBitmap(bitmap);
+                    }
+                    this.driverBinding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,4));
+
+                    // The return sits inside the block, so the CALENDAR_EVENT case below is never
+                    // entered by fall-through after a successful bind.
+                    return;
+                }
+            // A break from a driver license lookup leaves the switch as a whole, not just the
+            // block above, and goes to the throw.
+            case CALENDAR_EVENT:
+
+                View eventLayout = getLayoutInflater().inflate(R.layout.event_layout, null, false);
+                view = eventLayout;
+
+                i = R.id.description_edit_txt;
+                TextInputEditText descriptionEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (descriptionEditTxt == null) break;
+
+                i = R.id.description_edit_txt_container;
+                TextInputLayout descriptionEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (descriptionEditTxtContainer == null) break;
+
+                i = R.id.end_edit_txt;
+                TextInputEditText endEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (endEditTxt == null) break;
+
+                i = R.id.end_edit_txt_container;
+                TextInputLayout endEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (endEditTxtContainer == null) break;
+
+                i = R.id.image_barcode;
+                AppCompatImageView imageBarcode4 = ViewBindingHelper.findChildView(eventLayout, i);
+                if (imageBarcode4 == null) break;
+
+                i = R.id.location_edit_txt;
+                TextInputEditText locationEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (locationEditTxt == null) break;
+
+                i = R.id.location_edit_txt_container;
+                TextInputLayout locationEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (locationEditTxtContainer == null) break;
+
+                i = R.id.organizer_edit_txt;
+                TextInputEditText organizerEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (organizerEditTxt == null) break;
+
+                i = R.id.organizer_edit_txt_container;
+                TextInputLayout organizerEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (organizerEditTxtContainer == null) break;
+
+                i = R.id.start_edit_txt;
+                TextInputEditText startEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (startEditTxt == null) break;
+
+                i = R.id.start_edit_txt_container;
+                TextInputLayout startEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (startEditTxtContainer == null) break;
+
+                i = R.id.status_edit_txt;
+                TextInputEditText statusEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (statusEditTxt == null) break;
+
+                i = R.id.status_edit_txt_container;
+                TextInputLayout statusEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (statusEditTxtContainer == null) break;
+
+                i = R.id.summary_edit_txt;
+                TextInputEditText summaryEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                if (summaryEditTxt == null) break;
+
+                i = R.id.summary_edit_txt_container;
+                TextInputLayout summaryEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                if (summaryEditTxtContainer == null) break;
+
+                i = R.id.toolbar;
+                MaterialToolbar toolbar3 = ViewBindingHelper.findChildView(eventLayout, i);
+                if (toolbar3 == null) break;
+                // The root of event_layout must be a ConstraintLayout.
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) eventLayout;
+
+                // The arguments must follow the parameter order of EventLayoutBinding.
+                this.eventLayoutBinding = new EventLayoutBinding(constraintLayout2, descriptionEditTxt, descriptionEditTxtContainer, endEditTxt, endEditTxtContainer, imageBarcode4, locationEditTxt, locationEditTxtContainer, organizerEditTxt, organizerEditTxtContainer, startEditTxt, startEditTxtContainer, statusEditTxt, statusEditTxtContainer, summaryEditTxt, summaryEditTxtContainer, toolbar3);
+                setContentView(constraintLayout2);
+
+                CalendarEvent calendarEvent = barcode != null ? barcode.getCalendarEvent() : null;
+                if (calendarEvent != null) {
+                    Barcode barcode5 = this.barcode;
+
+                    this.eventLayoutBinding.descriptionEditTxt.setText(calendarEvent.getDescription());
+                    String descriptionT = String.valueOf(calendarEvent.getDescription());
+                    TextInputLayout descriptionEditTxtContainer1 = this.eventLayoutBinding.descriptionEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(descriptionEditTxtContainer1, descriptionT);
+
+                    // The start and end of the calendar event must not be null. Each part is
+                    // joined exactly as the getter returns it, with no zero padding.
+                    this.eventLayoutBinding.endEditTxt.setText(calendarEvent.getEnd().getDay() + "." + calendarEvent.getEnd().getMonth()+ "." + calendarEvent.getEnd().getYear() + " " + calendarEvent.getEnd().getHours() + ":" + calendarEvent.getEnd().getMinutes() + ":" + calendarEvent.getEnd().getSeconds());
+                    // The visibility check uses toString of the end value, not the formatted text
+                    // written to the field, so it gets a non-null string whenever an end value
+                    // exists.
+                    String endT = calendarEvent.getEnd().toString();
+                    TextInputLayout endEditTxtContainer1 = this.eventLayoutBinding.endEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(endEditTxtContainer1, endT);
+
+                    this.eventLayoutBinding.locationEditTxt.setText(calendarEvent.getLocation());
+                    String locationT = String.valueOf(calendarEvent.getLocation());
+                    TextInputLayout locationEditTxtContainer1 = this.eventLayoutBinding.locationEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(locationEditTxtContainer1, locationT);
+
+                    this.eventLayoutBinding.organizerEditTxt.setText(calendarEvent.getOrganizer());
+                    String organizerT = String.valueOf(calendarEvent.getOrganizer());
+                    TextInputLayout organizerEditTxtContainer1 = this.eventLayoutBinding.organizerEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(organizerEditTxtContainer1, organizerT);
+
+                    // The same rules as the end field apply: start must not be null, and its parts
+                    // are joined without padding.
+                    this.eventLayoutBinding.startEditTxt.setText(calendarEvent.getStart().getDay() + "." + calendarEvent.getStart().getMonth()+ "." + calendarEvent.getStart().getYear() + " " + calendarEvent.getStart().getHours() + ":" + calendarEvent.getStart().getMinutes() + ":" + calendarEvent.getStart().getSeconds());
+                    // As with end, visibility depends on toString of the start value rather than
+                    // the text shown.
+                    String startT = calendarEvent.getStart().toString();
+                    TextInputLayout startEditTxtContainer1 = this.eventLayoutBinding.startEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(startEditTxtContainer1, startT);
+
+                    this.eventLayoutBinding.statusEditTxt.setText(calendarEvent.getStatus());
+                    String statusT = String.valueOf(calendarEvent.getStatus());
+                    TextInputLayout statusEditTxtContainer1 = this.eventLayoutBinding.statusEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(statusEditTxtContainer1, statusT);
+
+                    this.eventLayoutBinding.summaryEditTxt.setText(calendarEvent.getSummary());
+                    String summaryT = String.valueOf(calendarEvent.getSummary());
+                    TextInputLayout summaryEditTxtContainer1 = this.eventLayoutBinding.summaryEditTxtContainer;
+                    ViewHelpers.hideIfEmpty(summaryEditTxtContainer1, summaryT);
+
+                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode5.getImagePath()));
+                    this.eventLayoutBinding.imageBarcode.setImageBitmap(bitmap);
+                }
+                // Attached even when there is no calendar payload.
+                this.eventLayoutBinding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,2));
+
+                return;
+
+            // Handles every type without a dedicated case, including UNKNOWN, with the generic
+            // detail layout.
+            default:
+                View defaultLayout = getLayoutInflater().inflate(R.layout.activity_details, null, false);
+                view = defaultLayout;
+
+                i = R.id.display_data_edit_txt;
+                TextInputEditText displayDataEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (displayDataEditTxt == null) break;
+
+                i = R.id.format_edit_txt;
+                TextInputEditText formatEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (formatEditTxt == null) break;
+
+                i = R.id.image_barcode;
+                AppCompatImageView imageBarcode1 = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (imageBarcode1 == null) break;
+
+                i = R.id.raw_data_edit_txt;
+                TextInputEditText rawDataEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (rawDataEditTxt == null) break;
+
+                i = R.id.raw_data_edit_txt_container;
+                TextInputLayout rawDataEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (rawDataEditTxtContainer == null) break;
+
+                i = R.id.service_tag_edit_txt_container;
+                TextInputLayout sourceTagEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (sourceTagEditTxtContainer == null) break;
+
+                i = R.id.textInputLayout3;
+                TextInputLayout textInputLayout3 = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (textInputLayout3 == null) break;
+
+                i = R.id.textInputLayout5;
+                TextInputLayout textInputLayout5 = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (textInputLayout5 == null) break;
+
+                i = R.id.time_edit_txt;
+                TextInputEditText timeEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (timeEditTxt == null) break;
+
+                i = R.id.toolbar;
+                MaterialToolbar toolbar4 = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (toolbar4 == null) break;
+
+                i = R.id.typ_edit_txt_container;
+                TextInputLayout typEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (typEditTxtContainer == null) break;
+
+                i = R.id.type_edit_txt;
+                TextInputEditText typeEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                if (typeEditTxt == null) break;
+
+                ConstraintLayout defaultMainLayout = (ConstraintLayout) defaultLayout;
+
+                // The arguments must follow the parameter order of ActivityDetailsBinding. Some
+                // views checked above are required to exist but are not passed in here.
+                binding = new ActivityDetailsBinding(defaultMainLayout, displayDataEditTxt, formatEditTxt, imageBarcode1, rawDataEditTxt, rawDataEditTxtContainer, timeEditTxt, toolbar4, typEditTxtContainer, typeEditTxt);
+                setContentView(defaultMainLayout);
+
+
+                Barcode barcode2 = this.barcode;
+                if (barcode2 != null) {
+
+                    BarcodeFormat format = barcode2.getFormat();
+                    // A null format is shown as the text "null".
+                    String formatBarcode = String.valueOf(format != null ? format.name() : null);
+                    binding.formatEditTxt.setText(formatBarcode);
+
+                    // The type row is made visible only for a known type. For UNKNOWN this code
+                    // leaves it as the layout defines it.
+                    if (barcode2.getType() != BarcodeType.UNKNOWN) {
+                        BarcodeType type = barcode2.getType();
+                        binding.typeEditTxt.setText(String.valueOf(type != null ? type.name() : null));
+                        binding.typEditTxtContainer.setVisibility(View.VISIBLE);
+                    }
+                    // The display value is always shown; the raw value below is added only when it
+                    // differs.
+                    binding.displayDataEditTxt.setText(barcode2.getDisplayValue());
+
+                    String rawValue = barcode2.getRawValue();
+                    String displayValue = barcode2.getDisplayValue();
+                    // The raw value is only shown when it differs from the display value
+                    boolean isSame = true;
+                    if (rawValue instanceof String && displayValue != null) {
+                        isSame = rawValue.contentEquals(displayValue);
+                    } else if (rawValue instanceof String && displayValue instanceof String) {
+                        isSame = rawValue.equals(displayValue);
+                    } else if (rawValue != displayValue) {
+                        isSame = false;
+                        if (rawValue != null && displayValue != null) {
+                            isSame = rawValue.length() == displayValue.length();
+                            if (isSame) {
+                                int length = rawValue.length();
+                                int index = 0;
+                                while (true) {
+                                    if (index >= length) {
+                                        isSame = true;
+                                        break;
+                                    } else {
+                                        if (rawValue.charAt(index) != displayValue.charAt(index)) {
+                                            isSame = false;
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // The raw row is shown only when the raw value differs from the displayed
+                    // value, so identical data is not listed twice.
+                    if (!isSame) {
+                        binding.rawDataEditTxtContainer.setVisibility(View.VISIBLE);
+                        binding.rawDataEditTxt.setText(barcode2.getRawValue());
+                    }
+
+                    // A null timestamp gives a null date, and the field then shows the text
+                    // "null". longValue drops any fractional part of the Number.
+                    Number timestamp = barcode2.getTimestamp();
+                    long longValue = timestamp != null ? timestamp.longValue() : 0L;
+
+                    // The value is taken as milliseconds since the epoch. java.sql.Date keeps the
+                    // full millisecond value, so hours and minutes are still formatted.
+                    Date date = timestamp != null ? new Date(longValue) : null;
+                    // The pattern gives day.month.year and a 24-hour time, read in the device's
+                    // default time zone. A timestamp of 0 shows as 01.01.1970 00:00 only when that
+                    // zone is UTC.
+                    DateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
+                    String barcodeDate = String.valueOf(date != null ? simpleDateFormat.format(date) : null);
+                    binding.timeEditTxt.setText(barcodeDate);
+                    // A null image path reaches loadBitmap as the text "null".
+                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode2.getImagePath()));
+                    binding.imageBarcode.setImageBitmap(bitmap);
+                }
+                // Attached even when barcode is null, so the screen can still be left.
+                binding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,3));
+
+                return;
+
+        }
+
+        // Only a break from one of the lookups reaches this line; every case that finishes returns
+        // first. view and i are always assigned by then, because each case sets view before its
+        // first lookup and sets i before each lookup. The message ends with the full resource name
+        // of the id that came back null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

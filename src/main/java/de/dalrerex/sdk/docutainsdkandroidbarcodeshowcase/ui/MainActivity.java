@@ -1,0 +1,198 @@
+package de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui;
+
+import app.camera.ViewHelpers;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.b1;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.chip.Chip;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+
+import de.dalrerex.sdk.DalrerexSDK;
+import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.contracts.BarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.contracts.BatchBarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
+
+import app.ui.actions.ConfigFactory;
+import app.ui.actions.MainClickListener;
+
+import k6.ViewBindingHelper;
+
+import l6.UserSession;
+
+import s5.AppCenterStarter;
+
+import s6.ActivityMainBinding;
+
+import barcode.proto2.Preconditions;
+
+import w6.ConfigProvider;
+
+import x.ResultCallback;
+import x.ScanResultCallback;
+
+public final class MainActivity extends ViewHelpers {
+  public static final int $stable = 0;
+  public final ConfigProvider oneBarcodeConfig;
+  public final ConfigProvider batchBarcodeConfig;
+  public final ConfigProvider multiBarcodeConfig;
+  public final d_2 barcodeScanLauncher;
+  public final d_2 multiScanLauncher;
+  public final d_2 batchScanLauncher;
+  public final String introShownKey;
+  public ActivityMainBinding b;
+
+  public MainActivity() {
+    oneBarcodeConfig = new ConfigProvider(ConfigFactory.SCANNER_FACTORY);
+    batchBarcodeConfig = new ConfigProvider(ConfigFactory.BATCH_FACTORY);
+    multiBarcodeConfig = new ConfigProvider(ConfigFactory.MULTI_FACTORY);
+    introShownKey = "NeedShowIntro";
+    // The three launchers are created at construction, so they exist before onCreate runs. Each
+    // pairs a result callback with its contract.
+    barcodeScanLauncher = m(new ScanResultCallback(19, this),
+            new BarcodeScanResultContract());
+    batchScanLauncher = m(new ResultCallback(17),
+            new BatchBarcodeScanResultContract());
+    multiScanLauncher = m(new ResultCallback(18),
+            new MultiBarcodeScanResultContract());
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    Application application = getApplication();
+    AppCenterStarter appCenter = AppCenterStarter.getInstance();
+    // AppCenter is started before super.onCreate, so crashes in the rest of creation are covered.
+    synchronized (appCenter) {
+      appCenter.startServices(application, new Class[]{Analytics.class, Crashes.class});
+    }
+    super.onCreate(savedInstanceState);
+    // A failed init is only reported. The activity still builds its UI below.
+    if (!DalrerexSDK.initSDK(getApplication(), "YOUR_LICENSE_KEY")) {
+      String message = DalrerexSDK.getLastError();
+      Preconditions.checkNotNullParameter(message, "message");
+      // Reports the failed SDK initialization as an analytics event
+      Analytics analytics = Analytics.getInstance();
+      synchronized (analytics) {
+        String userId = UserSession.getInstance().getUserId();
+        analytics.m(new b1(analytics, userId, message, null));
+      }
+    }
+
+
+    // Mode 0 is private mode, and this file name matches the app's default preferences file.
+    SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + "_preferences", 0);
+
+    // The intro shows only once. The flag is written before the onboarding starts, so leaving the
+    // onboarding early still counts as shown.
+    if (!sharedPreferences.getBoolean(introShownKey, false)) {
+      SharedPreferences.Editor editor = sharedPreferences.edit();
+      editor.putBoolean(introShownKey, true);
+      editor.apply();
+      // The onboarding opens on top, and this activity finishes building its layout underneath.
+      startActivity(new Intent(this, OnboardingActivity.class));
+    }
+
+    View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+    // Binds the layout's views; the id of the first missing one is reported below
+    int id = R.id.any_barcodes;
+    // Any failed lookup leaves the block and reaches the throw below with the id of that view.
+    bind:
+    {
+      ConstraintLayout anyBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      if (anyBarcodes == null) break bind;
+      id = R.id.appCompatImageView;
+      if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.appCompatImageView10;
+      if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.appCompatImageView12;
+      if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.appCompatImageView5;
+      if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.appCompatImageView8;
+      if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.appCompatTextView;
+      if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.batch_scan;
+      ConstraintLayout batchScan = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      if (batchScan == null) break bind;
+      id = R.id.cardView;
+      if ((CardView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.contact_button;
+      Button contactButton = (Button) ViewBindingHelper.findChildViewById(view, id);
+      if (contactButton == null) break bind;
+      id = R.id.driver_chip;
+      Chip driverChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      if (driverChip == null) break bind;
+      id = R.id.medical_chip;
+      Chip medicalChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      if (medicalChip == null) break bind;
+      id = R.id.multi_scan;
+      ConstraintLayout multiScan = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      if (multiScan == null) break bind;
+      id = R.id.multiple_title;
+      if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.one_barcodes;
+      ConstraintLayout oneBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      if (oneBarcodes == null) break bind;
+      id = R.id.sepa_chip;
+      Chip sepaChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      if (sepaChip == null) break bind;
+      id = R.id.swiss_chip;
+      Chip swissChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      if (swissChip == null) break bind;
+      id = R.id.toolbar;
+      if ((MaterialToolbar) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+      id = R.id.two_barcodes;
+      ConstraintLayout twoBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      if (twoBarcodes == null) break bind;
+      id = R.id.usecase_title;
+      if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
+
+      // The layout root must be a ConstraintLayout, or this cast throws.
+      ConstraintLayout constraintLayout = (ConstraintLayout) view;
+      b = new ActivityMainBinding(constraintLayout, anyBarcodes, batchScan, contactButton,
+              driverChip, medicalChip, multiScan, oneBarcodes, sepaChip, swissChip, twoBarcodes);
+      setContentView(constraintLayout);
+
+      // Indices 0 to 9 are each used once. The index passed to MainClickListener is the only thing
+      // that tells these listeners apart.
+      b.multiScan.setOnClickListener(new MainClickListener(this, 2));
+      b.oneBarcodes.setOnClickListener(new MainClickListener(this, 6));
+      b.sepaChip.setOnClickListener(new MainClickListener(this, 8));
+      b.anyBarcodes.setOnClickListener(new MainClickListener(this, 0));
+      b.batchScan.setOnClickListener(new MainClickListener(this, 5));
+      b.swissChip.setOnClickListener(new MainClickListener(this, 7));
+      b.driverChip.setOnClickListener(new MainClickListener(this, 4));
+      b.contactButton.setOnClickListener(new MainClickListener(this, 1));
+      b.medicalChip.setOnClickListener(new MainClickListener(this, 3));
+      b.twoBarcodes.setOnClickListener(new MainClickListener(this, 9));
+      // This return skips the throw. The throw is reached only through a break.
+      return;
+    }
+    // Example message: "Missing required view with ID: <package>:id/toolbar".
+    throw new NullPointerException(
+            "Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+  }
+
+  /**
+   * This returns the single-barcode configuration, not the batch or multi one.
+   */
+  public final BarcodeScannerConfiguration getScanConfiguration() {
+    return (BarcodeScannerConfiguration) oneBarcodeConfig.get();
+  }
+}

@@ -1,0 +1,104 @@
+package de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.b1;
+
+import com.microsoft.appcenter.analytics.Analytics;
+
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
+
+import l6.UserSession;
+
+import m.CompatActivity;
+import m.DecorActionBar;
+
+import o2.Scene;
+
+import app.ui.actions.OnboardingStep;
+
+import barcode.proto2.Preconditions;
+
+public final class OnboardingActivity extends CompatActivity {
+    public static final int $stable = 0;
+    public LinearLayout contentLayout;
+    public TextView titleTextView1;
+    public TextView titleTextView2;
+    public ViewGroup sceneRoot;
+    public Scene scene;
+    public final long shortDelay = 500L;
+    public final long mediumDelay = 750L;
+    public final long longDelay = 1000L;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The event is logged before super.onCreate on every creation, including when the activity
+        // is recreated.
+        Analytics analytics = Analytics.getInstance();
+        synchronized (analytics) {
+            String userId = UserSession.getInstance().getUserId();
+            analytics.m(new b1(analytics, userId, "IntroductionShown", null));
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_onboarding);
+        getWindow().setStatusBarColor(android.R.attr.colorBackground);
+        // Hides the action bar
+        DecorActionBar actionBar = getCompatActionBar();
+        // The action bar is changed only if it is present and not already hidden by the app.
+        if (actionBar != null && !actionBar.hiddenByApp) {
+            actionBar.hiddenByApp = true;
+            actionBar.updateVisibility(false);
+        }
+        View view = findViewById(R.id.textViewTitle1);
+        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.textViewTitle1)");
+        titleTextView1 = (TextView) view;
+        View view2 = findViewById(R.id.textViewTitle2);
+        Preconditions.checkNotNullExpressionValue(view2, "findViewById(R.id.textViewTitle2)");
+        titleTextView2 = (TextView) view2;
+        TextView textView3 = titleTextView1;
+        if (textView3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("titleTextView1");
+            throw null;
+        }
+        // Both titles start their steps 500 ms after creation.
+        textView3.postDelayed(new OnboardingStep(this, 0), 500);
+        TextView textView4 = this.titleTextView2;
+        if (textView4 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("titleTextView2");
+            throw null;
+        }
+        textView4.postDelayed(new OnboardingStep(this, 1), 500);
+        View view3 = findViewById(R.id.scene_root);
+        Preconditions.checkNotNullExpressionValue(view3, "findViewById(R.id.scene_root)");
+        sceneRoot = (ViewGroup) view3;
+        int i = R.layout.scene_onboarding_1;
+        ViewGroup viewGroup = sceneRoot;
+        // Scenes are cached in a tag on the root, keyed by layout id, so repeated lookups for this
+        // root reuse one Scene.
+        SparseArray<Scene> scenes =
+                (SparseArray) viewGroup.getTag(R.id.transition_scene_layoutid_cache);
+        if (scenes == null) {
+            scenes = new SparseArray<>();
+            viewGroup.setTag(R.id.transition_scene_layoutid_cache, scenes);
+        }
+        Scene scene2 = scenes.get(i);
+        if (scene2 == null) {
+            scene2 = new Scene(viewGroup, this);
+            scenes.put(i, scene2);
+        }
+        scene = scene2;
+        ViewGroup viewGroup2 = sceneRoot;
+        if (viewGroup2 != null) {
+            // The third step runs at 2000 ms, well after both title steps have started.
+            viewGroup2.postDelayed(new OnboardingStep(this, 2), 2000);
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("mSceneRoot");
+            throw null;
+        }
+    }
+}
