@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.util.CoroutineUtilsKt;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import barcode.proto2.Preconditions;
 
@@ -49,7 +49,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        UnitResult unit;
+        Unit unit;
 
         // Builds a fresh instance bound to the completion and runs the body synchronously. The
         // scope is unused, and Unit is returned whatever the body returns.
@@ -57,7 +57,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
             case 0:
                 CoroutineScope scope = (CoroutineScope) receiver;
                 Continuation continuation = (Continuation) completion;
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
 
                 AssetExtractor assetExtractor = new AssetExtractor(0, continuation);
                 assetExtractor.invokeSuspend(unit);
@@ -66,7 +66,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
             default:
                 scope = (CoroutineScope) receiver;
                 continuation = (Continuation) completion;
-                unit = UnitResult.INSTANCE;
+                unit = Unit.INSTANCE;
 
                 assetExtractor = new AssetExtractor(1, continuation);
                 assetExtractor.invokeSuspend(unit);
@@ -77,7 +77,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 // Rethrows if the incoming result carries a failure, before any file work.

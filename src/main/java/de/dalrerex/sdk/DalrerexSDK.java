@@ -6,8 +6,8 @@ import android.app.Application;
 
 import androidx.annotation.Keep;
 
-import coroutine.Job;
-import coroutine.CoroutineDispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import app.vision.util.CoroutineUtilsKt;
 
@@ -125,18 +125,18 @@ public final class DalrerexSDK {
     @Keep
     private final Job setupClipingModel() {
         AssetExtractor assetExtractor = new AssetExtractor(1, null);
-        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(CoroutineDispatchers.IO), assetExtractor);
+        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(Dispatchers.getIO()), assetExtractor);
     }
 
     @Keep
     private final Job setupBICMatcher() {
         AssetExtractor assetExtractor = new AssetExtractor(0, null);
-        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(CoroutineDispatchers.IO), assetExtractor);
+        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(Dispatchers.getIO()), assetExtractor);
     }
 
     @Keep
     private final Job startOCRQueue(License license) {
         OcrCheck ocrCheck = new OcrCheck(license, null);
-        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(CoroutineDispatchers.DEFAULT), ocrCheck);
+        return AsyncHelper.launch(CoroutineUtilsKt.wrapWithDefaultContext(Dispatchers.getDefault()), ocrCheck);
     }
 }

@@ -6,13 +6,13 @@ import function.SuspendFunction2;
 
 import java.lang.reflect.Method;
 
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.vision.util.CoroutineUtilsKt;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Started only when the license has OCR. It checks that the optional DataExtraction package is
@@ -36,7 +36,7 @@ public final class OcrCheck extends SuspendLambdaBase implements SuspendFunction
     public final Object invoke(Object receiver, Object completion) {
         // create gives a new instance for this completion that carries the same license.
         OcrCheck ocrCheck = (OcrCheck) create((CoroutineScope) receiver, (Continuation) completion);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         ocrCheck.invokeSuspend(unit);
 
@@ -61,6 +61,6 @@ public final class OcrCheck extends SuspendLambdaBase implements SuspendFunction
             license.disableOCR$Dalrerex_SDK_Core_release();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
