@@ -21,23 +21,19 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.OnboardingActivity;
 
 import java.util.ArrayList;
 
-import transition.DefaultTransition;
-import transition.Scene;
-import transition.Transition;
-import transition.SceneTransitionListener;
-import transition.TransitionManager;
-import transition.TransitionSet;
+import androidx.transition.AutoTransition;
+import androidx.transition.Scene;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
-import shape.RoundedDrawable;
-import shape.ShapeAppearanceModel;
-
-import corner.CornerConfig;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import listener.FinishClickListener;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import html.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 
 import barcode.proto2.Preconditions;
 
@@ -89,53 +85,13 @@ public final class OnboardingStep implements Runnable {
             case 2: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
-                TransitionSet transitionSet = new DefaultTransition();
+                TransitionSet transitionSet = new AutoTransition();
                 transitionSet.setInterpolator(new AccelerateDecelerateInterpolator());
-                transitionSet.addTarget(onboardingActivity.shortDelay);
+                transitionSet.setDuration(onboardingActivity.shortDelay);
                 Scene scene = onboardingActivity.scene;
                 if (scene != null) {
                     // Switch the scene root to the new scene unless a change is already running there
-                    ArrayList arrayList = TransitionManager.sceneChangeRunning;
-                    ViewGroup viewGroup = scene.container;
-                    if (!arrayList.contains(viewGroup)) {
-                        // This tag is read before being overwritten with the new scene further
-                        // down.
-                        Scene previousScene = (Scene) viewGroup.getTag(R.id.transition_current_scene);
-                        arrayList.add(viewGroup);
-                        Transition clone = transitionSet.clone();
-                        boolean createdFromLayout = false;
-                        if (previousScene != null) {
-                            int previousLayoutId = previousScene.layoutId;
-                            // A layoutId above 0 marks a scene built from a layout resource. Only
-                            // then is allowRemovingViews applied to the clone.
-                            if (!(previousLayoutId <= 0)) {
-                                createdFromLayout = true;
-                            }
-                            if (createdFromLayout) {
-                                clone.allowRemovingViews();
-                            }
-                        }
-                        TransitionManager.go(viewGroup, clone);
-                        int layoutId = scene.layoutId;
-                        // Only layout-based scenes replace the container's children. Otherwise the
-                        // current views stay in place.
-                        if (layoutId > 0) {
-                            viewGroup.removeAllViews();
-                            if (layoutId > 0) {
-                                LayoutInflater.from(scene.context).inflate(layoutId, viewGroup);
-                            } else {
-                                viewGroup.addView(null);
-                            }
-                        }
-                        // Records this scene so that the next change reads it as the previous
-                        // scene.
-                        viewGroup.setTag(R.id.transition_current_scene, scene);
-                        // The same listener gets both attach-state and pre-draw callbacks for this
-                        // container.
-                        SceneTransitionListener sceneTransitionListener = new SceneTransitionListener(viewGroup, clone);
-                        viewGroup.addOnAttachStateChangeListener(sceneTransitionListener);
-                        viewGroup.getViewTreeObserver().addOnPreDrawListener(sceneTransitionListener);
-                    }
+                    TransitionManager.go(scene, transitionSet);
                     View view = onboardingActivity.sceneRoot;
                     if (view != null) {
                         view.postDelayed(new OnboardingStep(onboardingActivity, 3), onboardingActivity.longDelay);
@@ -158,13 +114,12 @@ public final class OnboardingStep implements Runnable {
                 // the cast.
                 Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.bottom_layout)");
                 onboardingActivity.contentLayout = (LinearLayout) findViewById;
-                ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel(new CornerConfig(1));
-                RoundedDrawable roundedDrawable = new RoundedDrawable(shapeAppearanceModel);
-                roundedDrawable.setFillColor(ColorStateList.valueOf(ColorCompat.getColor(onboardingActivity, R.color.introductionBottomBar)));
+                ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
+                MaterialShapeDrawable roundedDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
+                roundedDrawable.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(onboardingActivity, R.color.introductionBottomBar)));
                 // 4dp and 8dp converted to pixels
                 roundedDrawable.setStrokeWidth((Resources.getSystem().getDisplayMetrics().densityDpi * 4) / 160);
                 roundedDrawable.setElevation((Resources.getSystem().getDisplayMetrics().densityDpi * 8) / 160);
-                roundedDrawable.refresh();
                 View view = onboardingActivity.contentLayout;
                 if (view != null) {
                     view.setBackground(roundedDrawable);

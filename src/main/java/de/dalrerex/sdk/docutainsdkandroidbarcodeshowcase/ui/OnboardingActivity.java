@@ -7,25 +7,21 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b1;
-
 import com.microsoft.appcenter.analytics.Analytics;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
-import l6.UserSession;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import m.CompatActivity;
-import m.DecorActionBar;
-
-import o2.Scene;
+import androidx.transition.Scene;
 
 import app.ui.actions.OnboardingStep;
 
 import barcode.proto2.Preconditions;
 
-public final class OnboardingActivity extends CompatActivity {
-    public static final int $stable = 0;
+public final class OnboardingActivity extends AppCompatActivity {
+    public static final int DEFAULT_STATE = 0;
     public LinearLayout contentLayout;
     public TextView titleTextView1;
     public TextView titleTextView2;
@@ -39,20 +35,15 @@ public final class OnboardingActivity extends CompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // The event is logged before super.onCreate on every creation, including when the activity
         // is recreated.
-        Analytics analytics = Analytics.getInstance();
-        synchronized (analytics) {
-            String userId = UserSession.getInstance().getUserId();
-            analytics.m(new b1(analytics, userId, "IntroductionShown", null));
-        }
+        Analytics.trackEvent("IntroductionShown");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
         getWindow().setStatusBarColor(android.R.attr.colorBackground);
         // Hides the action bar
-        DecorActionBar actionBar = getCompatActionBar();
-        // The action bar is changed only if it is present and not already hidden by the app.
-        if (actionBar != null && !actionBar.hiddenByApp) {
-            actionBar.hiddenByApp = true;
-            actionBar.updateVisibility(false);
+        ActionBar actionBar = getSupportActionBar();
+        // The action bar is changed only if it is present.
+        if (actionBar != null) {
+            actionBar.hide();
         }
         View view = findViewById(R.id.textViewTitle1);
         Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.textViewTitle1)");
@@ -80,18 +71,7 @@ public final class OnboardingActivity extends CompatActivity {
         ViewGroup viewGroup = sceneRoot;
         // Scenes are cached in a tag on the root, keyed by layout id, so repeated lookups for this
         // root reuse one Scene.
-        SparseArray<Scene> scenes =
-                (SparseArray) viewGroup.getTag(R.id.transition_scene_layoutid_cache);
-        if (scenes == null) {
-            scenes = new SparseArray<>();
-            viewGroup.setTag(R.id.transition_scene_layoutid_cache, scenes);
-        }
-        Scene scene2 = scenes.get(i);
-        if (scene2 == null) {
-            scene2 = new Scene(viewGroup, this);
-            scenes.put(i, scene2);
-        }
-        scene = scene2;
+        scene = Scene.getSceneForLayout(viewGroup, i, this);
         ViewGroup viewGroup2 = sceneRoot;
         if (viewGroup2 != null) {
             // The third step runs at 2000 ms, well after both title steps have started.
