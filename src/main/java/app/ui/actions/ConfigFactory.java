@@ -4,15 +4,14 @@ import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 
-import lambda.Lambda;
-
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class holds three suppliers, selected by type: 0 is batch, 1 is single scan, and any other
- * value is multi scan. Each create() call builds a new configuration object.
+ * value is multi scan. Each invoke() call builds a new configuration object.
  */
-public final class ConfigFactory extends Lambda implements Supplier {
+public final class ConfigFactory extends Lambda implements Function0 {
     public static final ConfigFactory BATCH_FACTORY = new ConfigFactory(0);
     public static final ConfigFactory SCANNER_FACTORY = new ConfigFactory(1);
     public static final ConfigFactory MULTI_FACTORY = new ConfigFactory(2);
@@ -23,8 +22,8 @@ public final class ConfigFactory extends Lambda implements Supplier {
         this.type = i;
     }
 
-    @Override // function.Supplier
-    public final Object create() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int i = this.type;
         if (i == 0) {
             return new BatchBarcodeScannerConfiguration();

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.b1;
-
 import com.microsoft.appcenter.analytics.Analytics;
 
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
@@ -15,13 +13,11 @@ import de.dalrerex.sdk.barcode.data.BarcodeFormat;
 import de.dalrerex.sdk.barcode.data.BarcodeType;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.MainActivity;
 
-import app.parcelable.BarcodeFormats;
+import barcode.formats.BarcodeFormats;
 
 import barcode.proto2.Preconditions;
 
-import collection.CollectionFactory;
-
-import session.UserSession;
+import java.util.Collections;
 
 /**
  * Handles a main-screen click by index: 0 is a batch scan, 1 to 8 go to the helpers below, and any
@@ -36,11 +32,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        // The event is handed to Analytics while holding the Analytics instance's lock.
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "Scan1DBarcode", null));
-        }
+        Analytics.trackEvent("Scan1DBarcode");
         // The settings are written before launch so that the launcher receives them.
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.ONE_D_FORMATS);
@@ -51,10 +43,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "Scan2DBarcode", null));
-        }
+        Analytics.trackEvent("Scan2DBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.TWO_D_FORMATS);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
@@ -64,10 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanAnyBarcode", null));
-        }
+        Analytics.trackEvent("ScanAnyBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.ALL_FORMATS);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
@@ -77,14 +63,11 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanDriverLicenseBarcode", null));
-        }
+        Analytics.trackEvent("ScanDriverLicenseBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // Driver licences are read only from PDF417 codes, and the content is interpreted as
         // DRIVER_LICENSE.
-        mainActivity.getScannerConfiguration().setCodeFormats(CollectionFactory.of(BarcodeFormat.PDF417));
+        mainActivity.getScannerConfiguration().setCodeFormats(Collections.singletonList(BarcodeFormat.PDF417));
         mainActivity.getScannerConfiguration().setBarcodeType(BarcodeType.DRIVER_LICENSE);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
@@ -93,13 +76,10 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanBMPBarcode", null));
-        }
+        Analytics.trackEvent("ScanBMPBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // Medication plans are read only from Data Matrix codes, typed as DE_MEDICATION_PLAN.
-        mainActivity.getScannerConfiguration().setCodeFormats(CollectionFactory.of(BarcodeFormat.DATA_MATRIX));
+        mainActivity.getScannerConfiguration().setCodeFormats(Collections.singletonList(BarcodeFormat.DATA_MATRIX));
         mainActivity.getScannerConfiguration().setBarcodeType(BarcodeType.DE_MEDICATION_PLAN);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
@@ -110,10 +90,7 @@ public final class MainClickListener implements View.OnClickListener {
         Context context = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(context, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "Contact", null));
-        }
+        Analytics.trackEvent("Contact");
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://sdk.example/#Contact")));
     }
 
@@ -121,27 +98,21 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanMultiBarcode", null));
-        }
+        Analytics.trackEvent("ScanMultiBarcode");
         // Multi scan does not use getScannerConfiguration(). It takes its configuration from
         // multiBarcodeConfig, and a different result type fails the cast.
-        mainActivity.multiScanLauncher.launch((MultiBarcodeScanConfiguration) mainActivity.multiBarcodeConfig.create());
+        mainActivity.multiScanLauncher.launch((MultiBarcodeScanConfiguration) mainActivity.multiBarcodeConfig.getValue());
     }
 
     private final void scanSepaBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanSepaBarcode", null));
-        }
+        Analytics.trackEvent("ScanSepaBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // SEPA and Swiss QR both accept only QR codes. The barcode type alone decides how the
         // content is read.
-        mainActivity.getScannerConfiguration().setCodeFormats(CollectionFactory.of(BarcodeFormat.QR_CODE));
+        mainActivity.getScannerConfiguration().setCodeFormats(Collections.singletonList(BarcodeFormat.QR_CODE));
         mainActivity.getScannerConfiguration().setBarcodeType(BarcodeType.SEPA);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
@@ -150,12 +121,9 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
-        Analytics instance = Analytics.getInstance();
-        synchronized (instance) {
-            instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanSwissQRBarcode", null));
-        }
+        Analytics.trackEvent("ScanSwissQRBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
-        mainActivity.getScannerConfiguration().setCodeFormats(CollectionFactory.of(BarcodeFormat.QR_CODE));
+        mainActivity.getScannerConfiguration().setCodeFormats(Collections.singletonList(BarcodeFormat.QR_CODE));
         mainActivity.getScannerConfiguration().setBarcodeType(BarcodeType.SWISS_QR);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
@@ -174,12 +142,9 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_STATE;
                 Preconditions.checkNotNullParameter(mainActivity, "this$0");
-                Analytics instance = Analytics.getInstance();
-                synchronized (instance) {
-                    instance.m(new b1(instance, UserSession.getInstance().getUserId(), "ScanBatchBarcode", null));
-                }
-                ((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.create()).setGenerateBarcodeImage(true);
-                mainActivity.batchScanLauncher.launch((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.create());
+                Analytics.trackEvent("ScanBatchBarcode");
+                ((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.getValue()).setGenerateBarcodeImage(true);
+                mainActivity.batchScanLauncher.launch((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.getValue());
                 return;
             case 1:
                 scanSwissQrBarcode();

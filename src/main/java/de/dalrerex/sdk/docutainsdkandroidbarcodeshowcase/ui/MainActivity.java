@@ -9,20 +9,22 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.Chip;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
 import de.dalrerex.sdk.DalrerexSDK;
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.contracts.BarcodeScanResultContract;
 import de.dalrerex.sdk.barcode.contracts.BatchBarcodeScanResultContract;
 import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
@@ -31,66 +33,56 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 import app.ui.actions.ConfigFactory;
 import app.ui.actions.MainClickListener;
 
-import k6.ViewBindingHelper;
-
-import l6.UserSession;
-
-import s5.AppCenterStarter;
+import bindings.ViewBindingHelper;
 
 import s6.ActivityMainBinding;
 
 import barcode.proto2.Preconditions;
 
-import w6.ConfigProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import x.ResultCallback;
 import x.ScanResultCallback;
 
 public final class MainActivity extends ViewHelpers {
-  public static final int $stable = 0;
-  public final ConfigProvider oneBarcodeConfig;
-  public final ConfigProvider batchBarcodeConfig;
-  public final ConfigProvider multiBarcodeConfig;
-  public final d_2 barcodeScanLauncher;
-  public final d_2 multiScanLauncher;
-  public final d_2 batchScanLauncher;
+  public static final int DEFAULT_STATE = 0;
+  public final Lazy<?> oneBarcodeConfig;
+  public final Lazy<?> batchBarcodeConfig;
+  public final Lazy<?> multiBarcodeConfig;
+  public final ActivityResultLauncher<BarcodeScannerConfiguration> barcodeScanLauncher;
+  public final ActivityResultLauncher<MultiBarcodeScanConfiguration> multiScanLauncher;
+  public final ActivityResultLauncher<BatchBarcodeScannerConfiguration> batchScanLauncher;
   public final String introShownKey;
   public ActivityMainBinding b;
 
   public MainActivity() {
-    oneBarcodeConfig = new ConfigProvider(ConfigFactory.SCANNER_FACTORY);
-    batchBarcodeConfig = new ConfigProvider(ConfigFactory.BATCH_FACTORY);
-    multiBarcodeConfig = new ConfigProvider(ConfigFactory.MULTI_FACTORY);
+    oneBarcodeConfig = LazyKt.lazy(ConfigFactory.SCANNER_FACTORY);
+    batchBarcodeConfig = LazyKt.lazy(ConfigFactory.BATCH_FACTORY);
+    multiBarcodeConfig = LazyKt.lazy(ConfigFactory.MULTI_FACTORY);
     introShownKey = "NeedShowIntro";
     // The three launchers are created at construction, so they exist before onCreate runs. Each
     // pairs a result callback with its contract.
-    barcodeScanLauncher = m(new ScanResultCallback(19, this),
-            new BarcodeScanResultContract());
-    batchScanLauncher = m(new ResultCallback(17),
-            new BatchBarcodeScanResultContract());
-    multiScanLauncher = m(new ResultCallback(18),
-            new MultiBarcodeScanResultContract());
+    barcodeScanLauncher = registerForActivityResult(new BarcodeScanResultContract(),
+            new ScanResultCallback(19, this));
+    batchScanLauncher = registerForActivityResult(new BatchBarcodeScanResultContract(),
+            new ResultCallback(17));
+    multiScanLauncher = registerForActivityResult(new MultiBarcodeScanResultContract(),
+            new ResultCallback(18));
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     Application application = getApplication();
-    AppCenterStarter appCenter = AppCenterStarter.getInstance();
     // AppCenter is started before super.onCreate, so crashes in the rest of creation are covered.
-    synchronized (appCenter) {
-      appCenter.startServices(application, new Class[]{Analytics.class, Crashes.class});
-    }
+    AppCenter.start(application, Analytics.class, Crashes.class);
     super.onCreate(savedInstanceState);
     // A failed init is only reported. The activity still builds its UI below.
     if (!DalrerexSDK.initSDK(getApplication(), "YOUR_LICENSE_KEY")) {
       String message = DalrerexSDK.getLastError();
       Preconditions.checkNotNullParameter(message, "message");
       // Reports the failed SDK initialization as an analytics event
-      Analytics analytics = Analytics.getInstance();
-      synchronized (analytics) {
-        String userId = UserSession.getInstance().getUserId();
-        analytics.m(new b1(analytics, userId, message, null));
-      }
+      Analytics.trackEvent(message);
     }
 
 
@@ -171,16 +163,16 @@ public final class MainActivity extends ViewHelpers {
 
       // Indices 0 to 9 are each used once. The index passed to MainClickListener is the only thing
       // that tells these listeners apart.
-      b.multiScan.setOnClickListener(new MainClickListener(this, 2));
-      b.oneBarcodes.setOnClickListener(new MainClickListener(this, 6));
-      b.sepaChip.setOnClickListener(new MainClickListener(this, 8));
-      b.anyBarcodes.setOnClickListener(new MainClickListener(this, 0));
-      b.batchScan.setOnClickListener(new MainClickListener(this, 5));
-      b.swissChip.setOnClickListener(new MainClickListener(this, 7));
-      b.driverChip.setOnClickListener(new MainClickListener(this, 4));
-      b.contactButton.setOnClickListener(new MainClickListener(this, 1));
+      b.multiScan.setOnClickListener(new MainClickListener(this, 5));
+      b.oneBarcodes.setOnClickListener(new MainClickListener(this, 2));
+      b.sepaChip.setOnClickListener(new MainClickListener(this, 4));
+      b.anyBarcodes.setOnClickListener(new MainClickListener(this, 8));
+      b.batchScan.setOnClickListener(new MainClickListener(this, 0));
+      b.swissChip.setOnClickListener(new MainClickListener(this, 1));
+      b.driverChip.setOnClickListener(new MainClickListener(this, 9));
+      b.contactButton.setOnClickListener(new MainClickListener(this, 7));
       b.medicalChip.setOnClickListener(new MainClickListener(this, 3));
-      b.twoBarcodes.setOnClickListener(new MainClickListener(this, 9));
+      b.twoBarcodes.setOnClickListener(new MainClickListener(this, 6));
       // This return skips the throw. The throw is reached only through a break.
       return;
     }
@@ -192,7 +184,7 @@ public final class MainActivity extends ViewHelpers {
   /**
    * This returns the single-barcode configuration, not the batch or multi one.
    */
-  public final BarcodeScannerConfiguration getScanConfiguration() {
-    return (BarcodeScannerConfiguration) oneBarcodeConfig.get();
+  public final BarcodeScannerConfiguration getScannerConfiguration() {
+    return (BarcodeScannerConfiguration) oneBarcodeConfig.getValue();
   }
 }
