@@ -4,16 +4,15 @@ import app.camera.ViewHelpers;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1;
-import androidx.fragment.app.f0_2;
-import androidx.lifecycle.l0_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
@@ -35,11 +34,10 @@ import java.sql.Date;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
-import imaging.BitmapLoader;
 import app.ui.actions.DetailsClickListener;
-import binding.ViewBindingHelper;
-import session.UserSession;
-import lazy.ScannerConfigLazy;
+import bindings.ViewBindingHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.ActivityDetailsBinding;
 import databinding.DriverLicenseLayoutBinding;
@@ -47,7 +45,7 @@ import databinding.EventLayoutBinding;
 import databinding.SepaLayoutBinding;
 import databinding.SwissLayoutBinding;
 
-import callbacks.ScanResultCallback;
+import x.ScanResultCallback;
 
 /**
  * Detail screen for one scanned barcode. It picks a layout from the barcode type, binds its views
@@ -60,7 +58,12 @@ public final class DetailsActivity extends ViewHelpers {
      * Barcode.
      */
     public Barcode barcode;
-    public final ScannerConfigLazy scannerConfigLazy = new ScannerConfigLazy(new l0_2(this, 1));
+    public final Lazy<?> scannerConfigLazy = LazyKt.lazy(() -> {
+        // A scan from here asks for the barcode image too, as every details layout shows it.
+        BarcodeScannerConfiguration configuration = new BarcodeScannerConfiguration();
+        configuration.setGenerateBarcodeImage(true);
+        return configuration;
+    });
 
     /**
      * Only the binding for the layout that was chosen is assigned. The others stay null for the
@@ -76,9 +79,15 @@ public final class DetailsActivity extends ViewHelpers {
     /**
      * Created in a field initializer, so it exists before onCreate runs.
      */
-    public final d_2 scanLauncher = m(new ScanResultCallback(18, this), new BarcodeScanResultContract());
+    public final ActivityResultLauncher<BarcodeScannerConfiguration> scanLauncher = registerForActivityResult(new BarcodeScanResultContract(), new ScanResultCallback(18, this));
 
-    public final f0_2 backPressedCallback = new f0_2(this);
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
+        /** Back leaves the details screen. */
+        @Override
+        public void handleOnBackPressed() {
+            finish();
+        }
+    };
 
     /**
      * Casts whatever scannerConfigLazy returns, so that value must be a
@@ -91,9 +100,9 @@ public final class DetailsActivity extends ViewHelpers {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        f0_2 callback = this.backPressedCallback;
+        OnBackPressedCallback callback = this.backPressedCallback;
 
-        P.a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
 
         Intent intent = getIntent();
         Barcode barcode = null;
@@ -121,13 +130,7 @@ public final class DetailsActivity extends ViewHelpers {
         String barcodeType = String.valueOf(currentType != null ? currentType.name() : null);
         String eventName = "BarcodeDetail".concat(barcodeType);
         // Report the opened detail view to analytics
-        Analytics analytics = Analytics.getInstance();
-        // Holding the Analytics instance's lock keeps the user-id read and the event call together
-        // with any other code that locks the same instance.
-        synchronized (analytics) {
-            String userId = UserSession.getInstance().getUserId();
-            analytics.m(new b1(analytics, userId, eventName, null));
-        }
+        Analytics.trackEvent(eventName);
 
         // Inflated layout and id of the first required view that is missing in it
         View view;
@@ -385,8 +388,8 @@ public final class DetailsActivity extends ViewHelpers {
                     TextInputLayout payerCountryEditTxtContainer1 = swissBinding.payerCountryEditTxtContainer;
                     ViewHelpers.hideIfEmpty(payerCountryEditTxtContainer1, payerCountryContainer);
 
-                    // A null image path reaches loadBitmap as the text "null".
-                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode.getImagePath()));
+                    // A null image path reaches decodeFile as the text "null".
+                    Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode.getImagePath()));
                     swissBinding.imageBarcode.setImageBitmap(bitmap);
                 }
                 // Attached outside the payload check, so navigation works even when no payload was
@@ -554,8 +557,8 @@ public final class DetailsActivity extends ViewHelpers {
                     TextInputLayout informationEditTxtContainer2 = this.sepaBinding.informationEditTxtContainer;
                     ViewHelpers.hideIfEmpty(informationEditTxtContainer2, informationT);
 
-                    // A null image path reaches loadBitmap as the text "null".
-                    Bitmap loadedBitmap = BitmapLoader.loadBitmap(String.valueOf(barcode3.getImagePath()));
+                    // A null image path reaches decodeFile as the text "null".
+                    Bitmap loadedBitmap = BitmapFactory.decodeFile(String.valueOf(barcode3.getImagePath()));
                     this.sepaBinding.imageBarcode.setImageBitmap(loadedBitmap);
                 }
                 // Attached even when there is no SEPA payload.
@@ -772,7 +775,7 @@ public final class DetailsActivity extends ViewHelpers {
                         TextInputLayout middleNameEditTxtContainer1 = this.driverBinding.middleNameEditTxtContainer;
                         ViewHelpers.hideIfEmpty(middleNameEditTxtContainer1, middleNameT);
 
-                        Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode4.getImagePath()));
+                        Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode4.getImagePath()));
                         this.driverBinding.imageBarcode.setImageBitmap(bitmap);
                     }
                     this.driverBinding.toolbar.setNavigationOnClickListener(new DetailsClickListener(this,4));
@@ -906,7 +909,7 @@ public final class DetailsActivity extends ViewHelpers {
                     TextInputLayout summaryEditTxtContainer1 = this.eventLayoutBinding.summaryEditTxtContainer;
                     ViewHelpers.hideIfEmpty(summaryEditTxtContainer1, summaryT);
 
-                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode5.getImagePath()));
+                    Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode5.getImagePath()));
                     this.eventLayoutBinding.imageBarcode.setImageBitmap(bitmap);
                 }
                 // Attached even when there is no calendar payload.
@@ -1047,8 +1050,8 @@ public final class DetailsActivity extends ViewHelpers {
                     DateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
                     String barcodeDate = String.valueOf(date != null ? simpleDateFormat.format(date) : null);
                     binding.timeEditTxt.setText(barcodeDate);
-                    // A null image path reaches loadBitmap as the text "null".
-                    Bitmap bitmap = BitmapLoader.loadBitmap(String.valueOf(barcode2.getImagePath()));
+                    // A null image path reaches decodeFile as the text "null".
+                    Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode2.getImagePath()));
                     binding.imageBarcode.setImageBitmap(bitmap);
                 }
                 // Attached even when barcode is null, so the screen can still be left.
