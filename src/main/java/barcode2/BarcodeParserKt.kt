@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeParserKt")
+
 package barcode2
 
 import android.graphics.Bitmap
@@ -54,7 +56,7 @@ import text.TextPair
 import wifi.WifiConfig
 
 /** Known barcode formats, linear ones first. */
-val supportedFormats =
+@JvmField val SUPPORTED_FORMATS =
     buildList {
         // Linear formats are added first and the two-dimensional ones after, so iteration follows
         // that order.
@@ -277,13 +279,13 @@ fun buildBarcode(
     val sdkContactInfo = contactInfo2?.let { contactInfo ->
         ContactInfo(
             name = PersonName(
-                firstName = ((contactInfo.first as ContactInfoData?)?.fourth as String?).toString(),
-                lastName = ((contactInfo.first as ContactInfoData?)?.sixth as String?).toString(),
-                middleName = ((contactInfo.first as ContactInfoData?)?.fifth as String?).toString(),
-                formattedName = ((contactInfo.first as ContactInfoData?)?.first as String?).toString(),
-                pronunciation = ((contactInfo.first as ContactInfoData?)?.second as String?).toString(),
-                prefix = ((contactInfo.first as ContactInfoData?)?.third as String?).toString(),
-                suffix = ((contactInfo.first as ContactInfoData?)?.seventh as String?).toString(),
+                first = ((contactInfo.first as ContactInfoData?)?.fourth as String?).orEmpty(),
+                last = ((contactInfo.first as ContactInfoData?)?.sixth as String?).orEmpty(),
+                middle = ((contactInfo.first as ContactInfoData?)?.fifth as String?).orEmpty(),
+                formattedName = ((contactInfo.first as ContactInfoData?)?.first as String?).orEmpty(),
+                pronunciation = ((contactInfo.first as ContactInfoData?)?.second as String?).orEmpty(),
+                prefix = ((contactInfo.first as ContactInfoData?)?.third as String?).orEmpty(),
+                suffix = ((contactInfo.first as ContactInfoData?)?.seventh as String?).orEmpty(),
             ),
             addresses = (contactInfo.seventh as List<AddressLines>)
                 .map { address ->
@@ -302,9 +304,9 @@ fun buildBarcode(
             emails = (contactInfo.fifth as List<EmailAddress>)
                 .map { email ->
                     Email(
-                        address = email.address.toString(),
-                        subject = email.subject.toString(),
-                        body = email.body.toString(),
+                        Address = email.address.orEmpty(),
+                        subject = email.subject.orEmpty(),
+                        body = email.body.orEmpty(),
                         type = when (email.type) {
                             0 -> EmailType.UNKNOWN
                             1 -> EmailType.WORK
@@ -427,7 +429,7 @@ fun buildBarcode(
         var res: Email? = null
         if (addr != null) {
             res = Email(
-                address = addr.address ?: "",
+                Address = addr.address ?: "",
                 subject = addr.subject ?: "",
                 body = addr.body ?: "",
                 type = when (addr.type) {
@@ -750,7 +752,7 @@ fun addDetectedBarcode(
             // "xBCDx" on the first line also counts.
             if (firstLineContains(rawValue, "BCD")) {
                 val paymentInfo =
-                    rawValue.toString().split("\n").let {
+                    rawValue.toString().lines().let {
                         // Fields are taken by line position. Only the first 11 lines are used, and
                         // absent lines become "", so a short payload still yields a
                         // SepaPaymentInfo.
@@ -794,41 +796,42 @@ fun addDetectedBarcode(
                 )
                 detectedBarcodes.add(barcodeSepa)
             } else if (firstLineContains(rawValue, "SPC")) {
-                val parts = rawValue.toString().split("\n")
+                val parts = rawValue.toString().lines()
                 val paymentInfo =
                     SwissQRPaymentInfo(
-                        header = parts.getOrNull(0),
-                        qrCodeType = parts.getOrNull(1),
-                        version = parts.getOrNull(2),
-                        codingType = parts.getOrNull(3),
-                        ibanOrQrIban = parts.getOrNull(4),
-                        creditorAddressType = parts.getOrNull(5),
-                        creditorName = parts.getOrNull(6),
-                        creditorStreetAddress = parts.getOrNull(7),
-                        creditorStreetNumberOrLine1 = parts.getOrNull(8),
-                        creditorPostalCodeOrLine2 = parts.getOrNull(9),
-                        creditorCity = parts.getOrNull(10),
-                        creditorCountry = parts.getOrNull(11),
-                        ultimateCreditorAddressType = parts.getOrNull(12),
-                        ultimateCreditorName = parts.getOrNull(13),
-                        ultimateCreditorStreetAddress = parts.getOrNull(14),
-                        ultimateCreditorStreetNumberOrLine1 = parts.getOrNull(15),
-                        ultimateCreditorPostalCodeOrLine2 = parts.getOrNull(16),
-                        ultimateCreditorCity = parts.getOrNull(17),
-                        ultimateCreditorCountry = parts.getOrNull(18),
-                        amount = parts.getOrNull(19),
-                        currency = parts.getOrNull(20),
-                        debtorAddressType = parts.getOrNull(21),
-                        debtorName = parts.getOrNull(22),
-                        debtorStreetAddress = parts.getOrNull(23),
-                        debtorStreetNumberOrLine1 = parts.getOrNull(24),
-                        debtorPostalCodeOrLine2 = parts.getOrNull(25),
-                        debtorCity = parts.getOrNull(26),
-                        debtorCountry = parts.getOrNull(27),
-                        referenceType = parts.getOrNull(28),
-                        reference = parts.getOrNull(29),
-                        unstructuredMessage = parts.getOrNull(30),
-                        endOfDataMarker = parts.getOrNull(31),
+                        parts.getOrNull(0),
+                        parts.getOrNull(1),
+                        parts.getOrNull(2),
+                        parts.getOrNull(3),
+                        parts.getOrNull(4),
+                        parts.getOrNull(5),
+                        parts.getOrNull(6),
+                        parts.getOrNull(7),
+                        parts.getOrNull(8),
+                        parts.getOrNull(9),
+                        parts.getOrNull(10),
+                        parts.getOrNull(11),
+                        parts.getOrNull(12),
+                        parts.getOrNull(13),
+                        parts.getOrNull(14),
+                        parts.getOrNull(15),
+                        parts.getOrNull(16),
+                        parts.getOrNull(17),
+                        parts.getOrNull(18),
+                        parts.getOrNull(19),
+                        parts.getOrNull(20),
+                        parts.getOrNull(21),
+                        parts.getOrNull(22),
+                        parts.getOrNull(23),
+                        parts.getOrNull(24),
+                        parts.getOrNull(25),
+                        parts.getOrNull(26),
+                        parts.getOrNull(27),
+                        parts.getOrNull(28),
+                        parts.getOrNull(29),
+                        parts.getOrNull(30),
+                        parts.getOrNull(31),
+                        parts.getOrNull(32),
                     )
                 val barcodeSwiss =
                     Barcode(
@@ -902,8 +905,7 @@ fun addDetectedBarcode(
                         val hStreet = oContactInfo.getAttribute("h")
                         val cZipCode = oContactInfo.getAttribute("c")
                         val aiLocation = oContactInfo.getAttribute("ai")
-                        // String.toBoolean is true only for "true", ignoring case. Values such as
-                        // "1" or "" give false.
+                        // The two flags are written as "1" when set.
                         val bHasForeignInsurance = oContactInfo.getAttribute("b")
                         val pHasPrivateInsurance = oContactInfo.getAttribute("p")
                         val xInsuranceName = oContactInfo.getAttribute("x")
@@ -921,8 +923,8 @@ fun addDetectedBarcode(
                             hStreet,
                             cZipCode,
                             aiLocation,
-                            bHasForeignInsurance.toBoolean(),
-                            pHasPrivateInsurance.toBoolean(),
+                            bHasForeignInsurance == "1",
+                            pHasPrivateInsurance == "1",
                             xInsuranceName,
                         )
                     } else {

@@ -58,7 +58,7 @@ import java.util.ArrayList;
  * must map each variant to the same type. Any value other than 0 to 28, including a negative one,
  * falls into the default branch and is handled as PhoneType.
  */
-public final class MultiTypeParcelCreator implements Parcelable.Creator {
+public final class MultiTypeParcelCreator<T> implements Parcelable.Creator<T> {
     public final int variant;
 
     public MultiTypeParcelCreator(int variant) {
@@ -70,8 +70,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
      * block. Every other variant reads values in a fixed order, so its read sequence must mirror
      * the write sequence exactly. One extra or missing read shifts every later value.
      */
-    @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final Object create(Parcel parcel) {
         switch (this.variant) {
             case 0: {
                 int startMarker = ParcelReader.beginHeader(parcel);
@@ -640,8 +639,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
      * Returns an array whose runtime element type is the concrete class, so casting it to that
      * class's array type succeeds. A negative size throws NegativeArraySizeException.
      */
-    @Override
-    public final Object[] newArray(int size) {
+    public final Object[] array(int size) {
         Object[] result;
         switch (this.variant) {
             case 0:
@@ -738,5 +736,18 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 break;
         }
         return result;
+    }
+
+    /** The variant's object, typed for the callers of this creator. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int size) {
+        return (T[]) array(size);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import formats.FormatMask;
 
-import exceptions.ExhaustiveFormatException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The options to configure the barcode scanner.
@@ -71,11 +71,11 @@ public class BarcodeScannerConfiguration implements Serializable {
     /**
      * Show a frame around the barcodes when they are detected. ¦¦Default: true
      */
-    public final boolean getShowDetectionFrame$Dalrerex_SDK_Barcode_release() {
+    public final boolean getShowDetectionFrame() {
         return this.showDetectionFrame;
     }
 
-    public final void setShowDetectionFrame$Dalrerex_SDK_Barcode_release(boolean showDetectionFrame) {
+    public final void setShowDetectionFrame(boolean showDetectionFrame) {
         this.showDetectionFrame = showDetectionFrame;
     }
 
@@ -220,7 +220,7 @@ public class BarcodeScannerConfiguration implements Serializable {
                     // Reached only by a BarcodeFormat constant not listed above; a new format
                     // needs its own case here or building the mask throws.
                     default:
-                        throw new ExhaustiveFormatException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 

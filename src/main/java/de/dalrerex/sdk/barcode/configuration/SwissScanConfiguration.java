@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
 import de.dalrerex.sdk.barcode.data.BarcodeType;
 
-import common.BarcodeFormats;
+import kotlin.collections.CollectionsKt;
 
 @Keep
 public final class SwissScanConfiguration extends BarcodeScannerConfiguration {
@@ -13,6 +13,6 @@ public final class SwissScanConfiguration extends BarcodeScannerConfiguration {
         // Runs after the superclass defaults, so SWISS_QR and QR_CODE replace them; setters can
         // still change both.
         this.setBarcodeType(BarcodeType.SWISS_QR);
-        this.setCodeFormats(BarcodeFormats.of(BarcodeFormat.QR_CODE));
+        this.setCodeFormats(CollectionsKt.listOf(BarcodeFormat.QR_CODE));
     }
 }

@@ -22,7 +22,7 @@ public final class TextConfiguration implements Serializable {
     private String clearButtonTitle;
 
     @NonNull
-    public final String getClearButtonTitle$Dalrerex_SDK_Barcode_release() {
+    public final String getClearButtonTitle() {
         return this.clearButtonTitle;
     }
 
@@ -34,7 +34,7 @@ public final class TextConfiguration implements Serializable {
     private String finishButtonTitle;
 
     @NonNull
-    public final String getFinishButtonTitle$Dalrerex_SDK_Barcode_release() {
+    public final String getFinishButtonTitle() {
         return this.finishButtonTitle;
     }
 
@@ -46,7 +46,7 @@ public final class TextConfiguration implements Serializable {
     private String barcodeCountTitle;
 
     @NonNull
-    public final String getBarcodeCountTitle$Dalrerex_SDK_Barcode_release() {
+    public final String getBarcodeCountTitle() {
         return this.barcodeCountTitle;
     }
 
@@ -58,7 +58,7 @@ public final class TextConfiguration implements Serializable {
     private String detectionHintTitle;
 
     @NonNull
-    public final String getDetectionHintTitle$Dalrerex_SDK_Barcode_release() {
+    public final String getDetectionHintTitle() {
         return this.detectionHintTitle;
     }
 

@@ -19,7 +19,7 @@ data class Email (
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = MultiTypeParcelCreator(24)
+    val CREATOR: Parcelable.Creator<Email> = MultiTypeParcelCreator(24)
   }
   override fun describeContents(): Int {
     return 0

@@ -15,7 +15,7 @@ data class GeoPoint (
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = MultiTypeParcelCreator(26)
+    val CREATOR: Parcelable.Creator<GeoPoint> = MultiTypeParcelCreator(26)
   }
   override fun describeContents(): Int {
     return 0

@@ -25,7 +25,7 @@ data class PersonName(
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = MultiTypeParcelCreator(27)
+    val CREATOR: Parcelable.Creator<PersonName> = MultiTypeParcelCreator(27)
   }
   override fun describeContents(): Int {
     return 0

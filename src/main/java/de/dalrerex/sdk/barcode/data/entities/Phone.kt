@@ -15,7 +15,7 @@ data class Phone (
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = MultiTypeParcelCreator(28)
+    val CREATOR: Parcelable.Creator<Phone> = MultiTypeParcelCreator(28)
   }
   override fun describeContents(): Int {
     return 0

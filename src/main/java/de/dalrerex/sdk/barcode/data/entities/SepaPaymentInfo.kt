@@ -33,7 +33,7 @@ data class SepaPaymentInfo (
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = TypedParcelCreator(0)
+    val CREATOR: Parcelable.Creator<SepaPaymentInfo> = TypedParcelCreator(0)
   }
   /**
    * Zero: no file descriptors in the parcel.

@@ -15,7 +15,7 @@ data class Sms (
 ): Parcelable {
   companion object {
     @JvmField
-    val CREATOR = TypedParcelCreator(1)
+    val CREATOR: Parcelable.Creator<Sms> = TypedParcelCreator(1)
   }
   override fun describeContents(): Int {
     return 0

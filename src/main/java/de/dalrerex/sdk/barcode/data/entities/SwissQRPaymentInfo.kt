@@ -3,7 +3,7 @@ package de.dalrerex.sdk.barcode.data.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import p6.ParcelCreator
+import parcels.TypedParcelCreator
 
 @Keep
 data class SwissQRPaymentInfo(
@@ -93,6 +93,6 @@ data class SwissQRPaymentInfo(
 
         companion object {
             // Shared creator; 2 selects this type
-            @JvmField val CREATOR: Parcelable.Creator<SwissQRPaymentInfo> = ParcelCreator(2)
+            @JvmField val CREATOR: Parcelable.Creator<SwissQRPaymentInfo> = TypedParcelCreator(2)
         }
     }

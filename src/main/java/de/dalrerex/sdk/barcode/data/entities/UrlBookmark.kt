@@ -3,7 +3,7 @@ package de.dalrerex.sdk.barcode.data.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelCreator
+import parcels.TypedParcelCreator
 
 @Keep
 data class UrlBookmark(
@@ -32,6 +32,6 @@ data class UrlBookmark(
          * Exposes CREATOR as the static field Android's Parcelable lookup requires.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<UrlBookmark> = ParcelCreator(3)
+        val CREATOR: Parcelable.Creator<UrlBookmark> = TypedParcelCreator(3)
     }
 }

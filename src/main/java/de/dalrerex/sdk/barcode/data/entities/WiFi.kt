@@ -3,7 +3,7 @@ package de.dalrerex.sdk.barcode.data.entities
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelCreator
+import parcels.TypedParcelCreator
 
 @Keep
 data class WiFi(
@@ -36,6 +36,6 @@ data class WiFi(
          * Exposes CREATOR as the static field Android's Parcelable lookup requires.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<WiFi> = ParcelCreator(4)
+        val CREATOR: Parcelable.Creator<WiFi> = TypedParcelCreator(4)
     }
 }

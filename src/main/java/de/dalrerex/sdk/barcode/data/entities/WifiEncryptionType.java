@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import p6.ParcelCreator;
+import parcels.TypedParcelCreator;
 
 import barcode.proto2.Preconditions;
 
@@ -17,7 +17,7 @@ public enum WifiEncryptionType implements Parcelable {
      * Only the constant name is written, so OPEN, WPA and WEP are identified by name and not by
      * their position.
      */
-    public static final Creator<WifiEncryptionType> CREATOR = new ParcelCreator(5);
+    public static final Creator<WifiEncryptionType> CREATOR = new TypedParcelCreator(5);
 
     @Override
     public int describeContents() {

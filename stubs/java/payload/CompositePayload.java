@@ -1,0 +1,20 @@
+package payload;
+
+import item.ParcelableSubItem;
+import records.ParcelableRecord;
+
+/**
+ * Compile stand-in for play-services' sign-in response (com.google.android.gms.signin.internal.zak);
+ * no job of this app parcels it.
+ */
+public final class CompositePayload {
+    public final int versionCode;
+    public final ParcelableRecord record;
+    public final ParcelableSubItem subItem;
+
+    public CompositePayload(int versionCode, ParcelableRecord record, ParcelableSubItem subItem) {
+        this.versionCode = versionCode;
+        this.record = record;
+        this.subItem = subItem;
+    }
+}

@@ -1,0 +1,17 @@
+package payload;
+
+import item.ParcelableItem;
+
+/**
+ * Compile stand-in for play-services' sign-in request (com.google.android.gms.signin.internal.zai);
+ * no job of this app parcels it.
+ */
+public final class ItemPayload {
+    public final int versionCode;
+    public final ParcelableItem item;
+
+    public ItemPayload(int versionCode, ParcelableItem item) {
+        this.versionCode = versionCode;
+        this.item = item;
+    }
+}
