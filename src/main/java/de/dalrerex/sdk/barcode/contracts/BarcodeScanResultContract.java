@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
 
-import androidx.activity.j_2;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,21 +14,21 @@ import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
-import reflection.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
-import result.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import common.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 @Keep
-public final class BarcodeScanResultContract extends ResultContract {
+public final class BarcodeScanResultContract extends ActivityResultContract {
     @NonNull
     public Intent createIntent(@NonNull Context context, @NonNull BarcodeScannerConfiguration input) {
         Intent intent =
                 new Intent(context, BarcodeScanActivity.class);
         // The extra is keyed by the Kotlin class name of the configuration type; the activity has
         // to read it back under that same key.
-        intent.putExtra(ReflectionHelper.getKotlinClass(BarcodeScannerConfiguration.class).toString(), input);
+        intent.putExtra(Reflection.getOrCreateKotlinClass(BarcodeScannerConfiguration.class).toString(), input);
         return intent;
     }
 
@@ -47,7 +46,7 @@ public final class BarcodeScanResultContract extends ResultContract {
 
         if (Build.VERSION.SDK_INT >= 33) {
             if (intent != null) {
-                scannedObject = (Barcode) j_2.i(intent);
+                scannedObject = intent.getParcelableExtra("DETECTION_SCANNED_LIST", Barcode.class);
             }
         } else {
             Barcode barcode = null;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.activity.j_2;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,26 +14,26 @@ import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
-import reflection.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import result.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
-import common.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import collection.EmptyBarcodeList;
+import kotlin.collections.EmptyList;
 
 @Keep
-public final class BatchBarcodeScanResultContract extends ResultContract {
+public final class BatchBarcodeScanResultContract extends ActivityResultContract {
 
     @NonNull
     public Intent createIntent(@NonNull Context context, @NonNull BatchBarcodeScannerConfiguration input) {
         Intent intent = new Intent(context, BarcodeScanActivity.class);
         // The extra is keyed by the Kotlin class name of the configuration type; the activity has
         // to read it back under that same key.
-        intent.putExtra(ReflectionHelper.getKotlinClass(BatchBarcodeScannerConfiguration.class).toString(), input);
+        intent.putExtra(Reflection.getOrCreateKotlinClass(BatchBarcodeScannerConfiguration.class).toString(), input);
         return intent;
     }
 
@@ -42,7 +41,7 @@ public final class BatchBarcodeScanResultContract extends ResultContract {
     public SynchronousResult getSynchronousResult(@NonNull Context context, @NonNull BatchBarcodeScannerConfiguration input) {
         // An invalid license answers at once with the shared empty list rather than null, so
         // callers get the same shape as from a cancelled scan.
-        return License.INSTANCE.isValid() ? null : new SynchronousResult((Object)EmptyBarcodeList.EMPTY);
+        return License.INSTANCE.isValid() ? null : new SynchronousResult((Object)EmptyList.INSTANCE);
     }
 
     @Override
@@ -60,14 +59,14 @@ public final class BatchBarcodeScanResultContract extends ResultContract {
 
         // Any result other than RESULT_OK, including a cancel, yields the shared empty list,
         // whatever the intent holds.
-        if (resultCode != Activity.RESULT_OK) return (List)EmptyBarcodeList.EMPTY;
+        if (resultCode != Activity.RESULT_OK) return (List)EmptyList.INSTANCE;
 
         if (Build.VERSION.SDK_INT >= 33) {
-            ArrayList<Barcode> list = intent != null ? j_2.k(intent) : null;
+            ArrayList<Barcode> list = intent != null ? intent.getParcelableArrayListExtra("DETECTION_SCANNED_LIST", Barcode.class) : null;
             // A null intent or a missing extra also maps to the empty list, so this method never
             // returns null.
             if (list == null) {
-                return (List)EmptyBarcodeList.EMPTY;
+                return (List)EmptyList.INSTANCE;
             }
 
             return list;
@@ -75,7 +74,7 @@ public final class BatchBarcodeScanResultContract extends ResultContract {
             // Below API 33 the list is read under the same DETECTION_SCANNED_LIST key.
             ArrayList<Barcode>  list = intent != null ? intent.getParcelableArrayListExtra("DETECTION_SCANNED_LIST") : null;
             if (list == null) {
-                return (List)EmptyBarcodeList.EMPTY;
+                return (List)EmptyList.INSTANCE;
             }
 
             return list;

@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import de.dalrerex.sdk.License;
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 
-import f7.ReflectionHelper;
+import kotlin.jvm.internal.Reflection;
 
 import barcode.proto2.Preconditions;
 
@@ -25,7 +25,7 @@ public final class BarcodeScanner {
       intent = new Intent(context, BarcodeScanActivity.class);
       // The extra key is the string form of the configuration's class object; the reading side
       // must build the same key.
-      intent.putExtra(ReflectionHelper.getOrCreateKotlinClass(BarcodeScannerConfiguration.class)
+      intent.putExtra(Reflection.getOrCreateKotlinClass(BarcodeScannerConfiguration.class)
               .toString(), scanConfig);
     }
     return intent;
