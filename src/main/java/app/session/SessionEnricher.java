@@ -12,7 +12,7 @@ import java.util.UUID;
 import l6.SessionDatabase;
 import l6.SessionEntry;
 
-import n6.Diagnostics;
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
 
 import v5.SessionStartRecord;
 
@@ -26,7 +26,7 @@ public final class SessionEnricher extends Enricher {
         SessionDatabase database = SessionDatabase.getInstance();
         synchronized (database) {
             ((NavigableMap) database.sessions).clear();
-            Diagnostics.remove("sessions");
+            SharedPreferencesManager.remove("sessions");
         }
     }
 

@@ -1,0 +1,6 @@
+package app.compat2;
+
+/** Stand-in for Kotlin's JDK8PlatformImplementations.ReflectSdkVersion: the Android SDK level, null when unknown. */
+public final class SdkLevel {
+    public static Integer value;
+}

@@ -1,0 +1,5 @@
+package d0;
+
+/** Stand-in for CameraX's CameraUnavailableException. */
+public class LibraryException extends Exception {
+}

@@ -1,0 +1,5 @@
+package f3;
+
+/** Stand-in for play-services' Api.ApiOptions.Optional. */
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package provider;
+
+/** Stand-in for Kotlin's kotlin.random.Random. */
+public abstract class SdkProvider {
+}

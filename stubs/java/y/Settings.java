@@ -1,0 +1,5 @@
+package y;
+
+/** Stand-in for CameraX's CameraManagerCompat. */
+public class Settings {
+}
