@@ -379,12 +379,12 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
     }
 
     public final int e() {
-        // Clamped at 0, so the result is never negative even when l and n together exceed f().
-        return Math.max(0, this.f() - ((SideSheetBehavior) J).l - ((SideSheetBehavior) J).n)
+        // Clamped at 0, so the result is never negative even when the sheet and its margin exceed f().
+        return ((SideSheetBehavior) J).getExpandedOffset()
                 ;
     }
     public final int f() {
-        return ((SideSheetBehavior) J).m;
+        return com.google.android.material.sidesheet.SideSheetWidths.parentWidth((SideSheetBehavior) J);
     }
 
     /**

@@ -35,7 +35,7 @@ import barcode.proto2.r_2;
 
 import x4.u_2;
 
-import y6.h_2;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * The fifteen marker instances serve only as distinct keys, such as markerFive and markerFifteen
@@ -43,7 +43,7 @@ import y6.h_2;
  */
 public final class ComponentRegistry implements
         g6.d_2,
-        h_2,
+        Key,
         x3.d_2,
         x4.c_2,
         i_2,

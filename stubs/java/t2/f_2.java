@@ -1,0 +1,6 @@
+package t2;
+
+/** Stand-in for one of datatransport-cct's JSON encoders (AutoBatchedLogRequestEncoder): a is its instance. */
+public final class f_2 {
+    public static Object a;
+}
