@@ -1,5 +1,5 @@
 package f6;
 
-/** Stand-in for an AppCenter log record type. */
+/** Stand-in for an AppCenter ingestion model (what a ModelFactory creates). */
 public class e_2 {
 }

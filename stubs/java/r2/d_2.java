@@ -1,6 +1,6 @@
 package r2;
 
-/** Stand-in for a factory interface of AppCenter (g makes a log record). */
+/** Stand-in for AppCenter's ModelFactory: g is its create. */
 public interface d_2 {
     f6.e_2 g();
 }

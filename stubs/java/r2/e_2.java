@@ -3,7 +3,7 @@ package r2;
 import java.util.ArrayList;
 
 
-/** Stand-in for a list factory interface of AppCenter (b makes a list of a capacity). */
+/** Stand-in for AppCenter's ModelFactory: b is its createList. */
 public interface e_2 {
     ArrayList b(int capacity);
 }

@@ -1,5 +1,5 @@
 package t2;
 
-/** Stand-in for one of datatransport-cct's log request classes (only its class literal is used). */
+/** Stand-in for one of datatransport-cct's request model classes (only its class literal is used). */
 public class k_2 {
 }
