@@ -2,7 +2,6 @@ package backend;
 
 import android.content.Context;
 
-
 /** Stand-in for datatransport's CreationContextFactory. */
 public class BackendConfig {
     public final Context context;

@@ -2,7 +2,6 @@ package l6;
 
 import java.util.UUID;
 
-
 /** Stand-in for AppCenter's SessionContext.SessionInfo. */
 public class SessionEntry {
     public UUID sessionId;

@@ -2,7 +2,6 @@ package m1;
 
 import android.graphics.Path;
 
-
 /** Stand-in for androidx.core's PathParser.PathDataNode: a is its command, b its parameters. */
 public class f_2 {
     public char a;

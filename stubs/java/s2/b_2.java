@@ -2,7 +2,6 @@ package s2;
 
 import java.net.URL;
 
-
 /** Stand-in for datatransport-cct's CctTransportBackend.HttpRequest. */
 public class b_2 {
     public URL a;

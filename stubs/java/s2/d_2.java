@@ -2,7 +2,6 @@ package s2;
 
 import java.io.Writer;
 
-
 /**
  * Stand-in for datatransport-cct's CctTransportBackend: a is its data encoder and j(value, writer)
  * encodes with it; one type stands for both. g is its read timeout.

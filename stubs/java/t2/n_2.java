@@ -2,7 +2,6 @@ package t2;
 
 import java.io.Reader;
 
-
 /** Stand-in for datatransport-cct's LogResponse: a(reader) parses one, its a is the next request wait. */
 public class n_2 {
     public long a;

@@ -3,7 +3,6 @@ package z2;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-
 /** Stand-in for datatransport's SQLiteEventStore. */
 public class h_2 {
     public SQLiteDatabase a() {

@@ -2,7 +2,6 @@ package androidx.camera.camera2.internal.compat.quirk;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-
 /**
  * Stand-in for CameraX's TorchFlashRequiredFor3aUpdateQuirk (CameraX is not served here): a is its
  * camera characteristics and a(key) reads one of them; one type stands for both.
