@@ -9,7 +9,7 @@ import androidx.camera.lifecycle.LifecycleCamera;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import d0.d_2;
+import androidx.core.widget.ImageViewCompat;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
@@ -17,9 +17,9 @@ import f0.t1_2;
 
 import k1.e_2;
 
-import m.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class ViewHelpers extends n_2 {
+public abstract class ViewHelpers extends AppCompatActivity {
 
     // Toggles the flash icon and torch; returns the new torch state
     public static boolean updateFlashIcon(AppCompatImageView flashImage, boolean isActive, LifecycleCamera currentCamera) {
@@ -32,16 +32,16 @@ public abstract class ViewHelpers extends n_2 {
         // torch off; otherwise show the on icon in yellow and turn it on.
         if (isActive) {
             if (!isActive) {
-                throw new p1.n_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
 
             Context context = flashImage.getContext();
             Object lock = e_2.a;
             flashImage.setImageDrawable(
-                    k1.b_2.b(context, R.drawable.off_flash_icon)
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.off_flash_icon)
             );
 
-            d_2.u(
+            ImageViewCompat.setImageTintList(
                     flashImage,
                     ColorStateList.valueOf(e_2.b(
                             flashImage.getContext(), R.color.white_trans
@@ -61,10 +61,10 @@ public abstract class ViewHelpers extends n_2 {
             Context context = flashImage.getContext();
             Object lock = e_2.a;
             flashImage.setImageDrawable(
-                    k1.b_2.b(context, R.drawable.on_flash_icon)
+                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.on_flash_icon)
             );
 
-            d_2.u(
+            ImageViewCompat.setImageTintList(
                     flashImage,
                     ColorStateList.valueOf(e_2.b(
                             flashImage.getContext(), R.color.yellow
