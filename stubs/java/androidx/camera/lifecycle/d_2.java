@@ -1,0 +1,102 @@
+package androidx.camera.lifecycle;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.RejectedExecutionException;
+
+import cameracore.CameraFrame;
+import cameracore.CameraSelector;
+import cameracore.FrameImage;
+import cameracore.ImageAnalysis;
+import cameracore.Preview;
+
+/**
+ * Camera stand-in for CameraX's ProcessCameraProvider. Binding starts the camera: the pictures
+ * named by the system property {@code camera.frames} (a PNG/JPEG file or a folder of them) are
+ * sent in turn, over and over, to the preview and as YUV_420_888 frames to the analyzer on its
+ * executor, each once the analyzer has closed the one before. It stops when unbound or when the
+ * owner is destroyed. Without pictures there is no camera, and binding fails as in CameraX.
+ */
+public final class d_2 {
+
+    /** Pause between two frames, in milliseconds. */
+    private static final long FRAME_PAUSE = 50;
+
+    private final List<Thread> cameras = new ArrayList<>();
+
+    /** unbindAll */
+    public void f() {
+        synchronized (cameras) {
+            for (Thread camera : cameras) {
+                camera.interrupt();
+            }
+            cameras.clear();
+        }
+    }
+
+    /** bindToLifecycle */
+    public LifecycleCamera c(LifecycleOwner owner, CameraSelector selector, Preview preview, ImageAnalysis analysis) {
+        List<Bitmap> pictures = pictures();
+        if (pictures.isEmpty()) {
+            throw new IllegalArgumentException("No available camera can be found with " + selector);
+        }
+        Thread camera = new Thread(() -> run(pictures, preview, analysis), "camera-frames");
+        camera.setDaemon(true);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                camera.interrupt();
+            }
+        });
+        synchronized (cameras) {
+            cameras.add(camera);
+        }
+        camera.start();
+        return new LifecycleCamera();
+    }
+
+    private static List<Bitmap> pictures() {
+        List<Bitmap> pictures = new ArrayList<>();
+        String setting = System.getProperty("camera.frames");
+        if (setting == null) {
+            return pictures;
+        }
+        File source = new File(setting);
+        File[] files = source.isDirectory() ? source.listFiles() : new File[] {source};
+        if (files == null) {
+            return pictures;
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+            if (picture != null) {
+                pictures.add(picture);
+            }
+        }
+        return pictures;
+    }
+
+    private static void run(List<Bitmap> pictures, Preview preview, ImageAnalysis analysis) {
+        try {
+            while (!Thread.currentThread().isInterrupted()) {
+                for (Bitmap picture : pictures) {
+                    preview.show(picture);
+                    CameraFrame frame = new CameraFrame(new FrameImage(picture, System.nanoTime()));
+                    analysis.deliver(frame);
+                    frame.awaitClose();
+                    Thread.sleep(FRAME_PAUSE);
+                }
+            }
+        } catch (InterruptedException | RejectedExecutionException stopped) {
+            // Unbound, destroyed, or the analysis executor was shut down.
+        }
+    }
+}

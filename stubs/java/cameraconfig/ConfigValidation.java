@@ -1,0 +1,14 @@
+package cameraconfig;
+
+/**
+ * Camera stand-in for CameraX's ImageOutputConfig.validateConfig; the stand-in camera takes any
+ * configuration.
+ */
+public final class ConfigValidation {
+
+    private ConfigValidation() {
+    }
+
+    public static void validate(AnalysisConfig config) {
+    }
+}

@@ -1,0 +1,16 @@
+package cameracore;
+
+import d0.e0_2;
+
+/**
+ * Camera stand-in for CameraX's ImageAnalysis.Analyzer.
+ */
+public interface ImageAnalyzer extends e0_2 {
+
+    /** Analyses one frame on the analysis executor; the analyzer closes it when done. */
+    void analyze(CameraFrame frame);
+
+    /** Not part of CameraX's analyzer; kept for the analyzers that declare it. */
+    default void release() {
+    }
+}

@@ -1,0 +1,18 @@
+package cameracore;
+
+/**
+ * Camera stand-in for CameraX's ImageInfo.
+ */
+public final class ImageInfo {
+
+    private final int rotation;
+
+    public ImageInfo(int rotation) {
+        this.rotation = rotation;
+    }
+
+    /** getRotationDegrees */
+    public int rotationDegrees() {
+        return rotation;
+    }
+}

@@ -1,0 +1,25 @@
+package cameracore;
+
+import android.graphics.Bitmap;
+
+import androidx.camera.view.PreviewView;
+
+/**
+ * Camera stand-in for CameraX's Preview use case: shows each frame on its surface provider.
+ */
+public final class Preview {
+
+    private PreviewView surfaceProvider;
+
+    public void setSurfaceProvider(PreviewView surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
+    }
+
+    /** Shows a camera picture on the preview. */
+    public void show(Bitmap picture) {
+        PreviewView view = surfaceProvider;
+        if (view != null) {
+            view.post(() -> view.show(picture));
+        }
+    }
+}

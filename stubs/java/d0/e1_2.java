@@ -1,0 +1,19 @@
+package d0;
+
+import android.util.Rational;
+
+/**
+ * Camera stand-in for CameraX's MeteringPoint: a point of the camera surface, 0..1 on each axis.
+ */
+public final class e1_2 {
+
+    public final float x;
+    public final float y;
+    public final Rational aspectRatio;
+
+    public e1_2(float x, float y, Rational aspectRatio) {
+        this.x = x;
+        this.y = y;
+        this.aspectRatio = aspectRatio;
+    }
+}
