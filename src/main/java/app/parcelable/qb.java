@@ -1,0 +1,33 @@
+package app.parcelable;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * A coroutine body started with kotlinx.coroutines' async in the global scope, and awaited.
+ */
+public final class qb {
+
+    private final Deferred<Object> deferred;
+
+    private qb(Deferred<Object> deferred) {
+        this.deferred = deferred;
+    }
+
+    /** Starts the body (GlobalScope.async). */
+    @SuppressWarnings("unchecked")
+    public static qb a(Function2 block) {
+        return new qb(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+    }
+
+    /** await: returns the result, or COROUTINE_SUSPENDED when it suspends. */
+    public Object P(Continuation<Object> continuation) {
+        return deferred.await(continuation);
+    }
+}

@@ -1,0 +1,29 @@
+package vision;
+
+import android.media.Image;
+
+/**
+ * Detector stand-in for ML Kit's InputImage: a camera frame and its rotation.
+ */
+public final class InputImage {
+
+    private final Image image;
+    private final int rotation;
+
+    private InputImage(Image image, int rotation) {
+        this.image = image;
+        this.rotation = rotation;
+    }
+
+    public static InputImage fromMediaImage(Image image, int rotationDegrees) {
+        return new InputImage(image, rotationDegrees);
+    }
+
+    public Image getMediaImage() {
+        return image;
+    }
+
+    public int getRotationDegrees() {
+        return rotation;
+    }
+}
