@@ -10,19 +10,19 @@ import d0.y0_2;
 
 import e7.p_2;
 
-import imaging.BarcodeImages;
+import imagestore.BarcodeImages;
 
-import n7.r_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import s3.x_2;
 
-public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
+public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Object, Object> {
     public final MultiBarcodeAnalyzer analyzer;
     public final Rect cropRect;
     public final y0_2 imageProxy;
 
     public BarcodeDecodeTask(MultiBarcodeAnalyzer analyzer, Rect rect,
-            y0_2 imageProxy, y6.e_2 continuation) {
+            y0_2 imageProxy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.analyzer = analyzer;
         this.cropRect = rect;
@@ -33,7 +33,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
      * Builds a fresh task bound to the given continuation; the first argument is not used.
      */
     @Override
-    public final y6.e_2 a(Object obj, y6.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarcodeDecodeTask(this.analyzer, this.cropRect, this.imageProxy, continuation);
     }
 
@@ -41,15 +41,15 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
     public final Object e(Object obj, Object obj2) {
         // Creates a new task and runs its body directly, returning the unit value.
         BarcodeDecodeTask task = (BarcodeDecodeTask)
-                a((r_2) obj, (y6.e_2) obj2);
-        w6.h_2 result = w6.h_2.a;
+                a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         task.h(result);
         return result;
     }
 
     @Override
     public final Object h(Object obj) {
-        q5.c_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Rect rect = this.cropRect;
             MultiBarcodeAnalyzer multiBarcodeAnalyzer = this.analyzer;
@@ -90,7 +90,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
                 // lastValue changes only when image generation is enabled; otherwise the previous
                 // value stays.
                 multiBarcodeAnalyzer.lastValue = String.valueOf(
-                        BarcodeImages.generate(multiBarcodeAnalyzer.lastBitmap,
+                        BarcodeImages.store(multiBarcodeAnalyzer.lastBitmap,
                                 multiBarcodeAnalyzer.context));
             }
         } catch (Exception exception) {
@@ -101,6 +101,6 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2 {
             v4.r_2.f(message, "message");
             Log.e("ScanKit", message);
         }
-        return w6.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,9 +16,7 @@ import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
-import geometry.ScreenSizes;
-
-import recycler.RecyclerAdapterBase;
+import sizes.ScreenSizes;
 
 import mainthread.HandlerHost;
 
@@ -27,7 +25,7 @@ import barcode.proto2.Preconditions;
 import java.util.List;
 
 /** Handles a result for the case selected by caseId. */
-public final class BarcodeResultCallback extends lambdas.Lambda implements functions.Function1 {
+public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda implements functions.Function1 {
     /**
      * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageReleaser extra. Case 1 expects
      * BarcodeScanActivity with BarcodeScanBinding, case 2 MultiBarcodeScanActivity with
@@ -87,7 +85,7 @@ public final class BarcodeResultCallback extends lambdas.Lambda implements funct
                     Preconditions.checkParameterNotNull(message, "message");
                     Log.e("ScanKit", message);
                 }
-                return units.UnitResult.VALUE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) o;
@@ -105,12 +103,12 @@ public final class BarcodeResultCallback extends lambdas.Lambda implements funct
                         throw null;
                     }
                     adapter.submitList(list);
-                    RecyclerAdapterBase notifier = activity.barcodeAdapter;
+                    BarcodeListAdapter notifier = activity.barcodeAdapter;
                     if (notifier == null) {
                         Preconditions.throwUninitialized("barcodesAdapter");
                         throw null;
                     }
-                    notifier.notifyChanged();
+                    notifier.notifyDataSetChanged();
                     BarcodeScanActivity.setBarcodeCountText(binding, list.size());
                     int size = list.size();
                     BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
@@ -126,7 +124,7 @@ public final class BarcodeResultCallback extends lambdas.Lambda implements funct
                     enabledView.setEnabled(enabled);
                     ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
                 }
-                return units.UnitResult.VALUE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) o;
@@ -139,12 +137,12 @@ public final class BarcodeResultCallback extends lambdas.Lambda implements funct
                         throw null;
                     }
                     adapter.submitList(list);
-                    RecyclerAdapterBase notifier = activity.barcodeAdapter;
+                    BarcodeListAdapter notifier = activity.barcodeAdapter;
                     if (notifier == null) {
                         Preconditions.throwUninitialized("barcodesAdapter");
                         throw null;
                     }
-                    notifier.notifyChanged();
+                    notifier.notifyDataSetChanged();
                     MultiBarcodeScanActivity.updateBarcodeCountTitle(contactInfo, list.size());
                     int size = list.size();
                     BottomSheetBinding bottomSheet = (BottomSheetBinding) contactInfo.bottomSheet;
@@ -158,13 +156,13 @@ public final class BarcodeResultCallback extends lambdas.Lambda implements funct
                     enabledView.setEnabled(enabled);
                     ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
                 }
-                return units.UnitResult.VALUE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // The throwable is ignored. The only effect is removing the pending runnable.
                 Throwable e = (Throwable) o;
                 ((HandlerHost) owner).handler.removeCallbacks((Runnable) extra);
-                return units.UnitResult.VALUE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import barcode.proto2.Preconditions;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.Checks;
 
@@ -19,12 +19,12 @@ import common.Checks;
  * Rotates the frame by analyzer.rotation, crops it to cropRect, stores the crop on the analyzer
  * and, if configured, saves it as an image.
  */
-public final class CropBarcodeCoroutine extends coroutinebase.SuspendLambdaBase implements functions.SuspendFunction2 {
+public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase implements function.SuspendFunction2 {
     public final BarcodeAnalyzer analyzer;
     public final Image image;
     public final Rect cropRect;
 
-    public CropBarcodeCoroutine(BarcodeAnalyzer analyzer, Image image, Rect cropRect, continuations.Continuation completion) {
+    public CropBarcodeCoroutine(BarcodeAnalyzer analyzer, Image image, Rect cropRect, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.analyzer = analyzer;
         this.image = image;
@@ -32,7 +32,7 @@ public final class CropBarcodeCoroutine extends coroutinebase.SuspendLambdaBase 
     }
 
     @Override
-    public final continuations.Continuation create(Object value, continuations.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         Image image = this.image;
         Rect rect = this.cropRect;
         return new CropBarcodeCoroutine(analyzer, image, rect, completion);
@@ -40,8 +40,8 @@ public final class CropBarcodeCoroutine extends coroutinebase.SuspendLambdaBase 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CropBarcodeCoroutine coroutine = (CropBarcodeCoroutine) create((CoroutineScope) scope, (continuations.Continuation) completion);
-        units.UnitResult unit = units.UnitResult.VALUE;
+        CropBarcodeCoroutine coroutine = (CropBarcodeCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body synchronously and always returns Unit.
         coroutine.invokeSuspend(unit);
         return unit;
@@ -109,6 +109,6 @@ public final class CropBarcodeCoroutine extends coroutinebase.SuspendLambdaBase 
             Preconditions.checkParameterNotNull(message, "message");
             Log.e("ScanKit", message);
         }
-        return units.UnitResult.VALUE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -440,15 +440,15 @@ public final class DispatchRunnable implements Runnable {
             case 27: {
                 SideSheetState state = (SideSheetState) target;
                 state.pending = false;
-                DragHelper dragHelper = ((SideSheetBehavior) state.sheetBehavior).i;
+                DragHelper dragHelper = DragHelper.of((SideSheetBehavior) state.sheetBehavior);
                 if (dragHelper != null && dragHelper.isSettling()) {
                     // While the drag helper is still settling, settling toward targetState is
                     // scheduled again rather than applied now.
                     state.scheduleSettle(state.targetState);
                 } else {
                     SideSheetBehavior behavior = (SideSheetBehavior) state.sheetBehavior;
-                    if (behavior.h == 2) {
-                        behavior.r(state.targetState);
+                    if (behavior.getState() == 2) {
+                        com.google.android.material.sidesheet.SideSheetSettling.setStateInternal(behavior, state.targetState);
                     }
                 }
                 return;

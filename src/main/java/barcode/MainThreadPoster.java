@@ -12,7 +12,7 @@ import java.util.List;
 
 import m5.g_2;
 
-public final class MainThreadPoster extends f7.h_2 implements l_2 {
+public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements l_2 {
     public final int kind;
     public final g_2 barcode;
     public final e0_2 analyzer;
@@ -41,7 +41,7 @@ public final class MainThreadPoster extends f7.h_2 implements l_2 {
 
     @Override
     public final Object f(Object obj) {
-        w6.h_2 unitResult = w6.h_2.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         // Both kinds ignore the throwable, so delivery is posted whether the preceding work
         // succeeded or failed.
         switch (this.kind) {

@@ -11,7 +11,7 @@ import androidx.camera.view.PreviewView;
 
 import app.barcode.overlay.BarcodeHighlighter;
 import app.parcelable.AsyncHelper;
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import barcode.proto2.Preconditions;
 
@@ -26,7 +26,7 @@ import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
-import ui.BaseActivity;
+import detection.BarcodeDetectionCallback;
 
 import viewmodel.BarcodeScanViewModel;
 
@@ -37,11 +37,8 @@ import java.util.NoSuchElementException;
 
 import detection.BarcodeResult;
 
-import concurrency.CancelledState;
-import concurrency.GlobalLaunchScope;
-import concurrency.JobState;
-import concurrency.LaunchedCoroutine;
-import concurrency.StatefulJob;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import vision.InputImage;
 
@@ -54,7 +51,7 @@ import tasks.TaskExecutors;
  * matches to the view model.
  */
 public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
-    public final BaseActivity activity;
+    public final BarcodeDetectionCallback activity;
     public final ArrayList barcodeHistory;
     public final ArrayList barcodeList;
     public boolean barcodeDetected;
@@ -65,7 +62,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
     public int rotation;
     public String lastValue;
     public final BarcodeScanViewModel viewModel;
-    public LaunchedCoroutine job;
+    public Job job;
     public final PreviewView previewView;
     public final zzh scanner;
     public Bitmap lastBitmap;
@@ -132,8 +129,8 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     model.matchedBarcode.post(barcode);
                     if (analyzer.viewModel.selectedBarcode.current() == null) {
                         Rect bounds = result.bounds;
-                        LaunchedCoroutine job = AsyncHelper.start(GlobalLaunchScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
-                        job.onCompletion(new MainThreadPoster(result, analyzer, list1, imageProxy));
+                        Job job = AsyncHelper.launch(GlobalScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
+                        job.invokeOnCompletion(new MainThreadPoster(result, analyzer, list1, imageProxy));
                         // Each result that starts a job replaces the previous job reference.
                         analyzer.job = job;
                     }
@@ -143,7 +140,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     }
                     // Reassigned on every iteration, so after the loop only the final result's
                     // comparison counts.
-                    analyzer.sameBarcodeSeen = Preconditions.areEqual(rawValue, ((BarcodeResult) list.get(CollectionUtils.lastIndex(list))).rawValue());
+                    analyzer.sameBarcodeSeen = Preconditions.areEqual(rawValue, ((BarcodeResult) list.get(CollectionsKt.getLastIndex(list))).rawValue());
                 }
                 reachedEnd:
                 {
@@ -151,24 +148,24 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     // cancelled or no longer running. Otherwise it is left open. job must have
                     // been set by an earlier call, or throwUninitialized throws.
                     if (analyzer.sameBarcodeSeen) {
-                        StatefulJob job1 = analyzer.job;
+                        Job job1 = analyzer.job;
                         if (job1 == null) {
                             Preconditions.throwUninitialized("job");
                             throw null;
                         }
-                        if (!(job1.currentState() instanceof CancelledState)) {
+                        if (!job1.isCancelled()) {
                             break reachedEnd;
                         }
                     }
                     if (!analyzer.sameBarcodeSeen) {
                         return;
                     }
-                    JobState jobState = analyzer.job;
+                    Job jobState = analyzer.job;
                     if (jobState == null) {
                         Preconditions.throwUninitialized("job");
                         throw null;
                     }
-                    if (jobState.isRunning()) {
+                    if (jobState.isActive()) {
                         return;
                     }
                 }

@@ -21,7 +21,7 @@ import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
-import display.ScreenSizes;
+import sizes.ScreenSizes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                     if (barcodes != null) {
                         // Only the activity receives the merged list; a null barcodes list leaves
                         // it unmerged.
-                        arrayList = x6.f_2.l(x6.f_2.m(arrayList, barcodes));
+                        arrayList = new ArrayList(kotlin.collections.CollectionsKt.union(arrayList, barcodes));
                     }
                     multiAnalyzer.activity.onBarcodesDetected(arrayList);
                     // Kind 0 closes the proxy after the activity is notified.
@@ -140,8 +140,8 @@ public final class TaskRunnable implements Runnable {
                     r_2.f(analyzer, "this$0");
                     r_2.f(imageProxy, "$imageProxy");
                     ArrayList arrayList = analyzer.barcodeList;
-                    BarcodeParserKt.addDetectedBarcode(barcode, arrayList, analyzer.lastBitmap,
-                            analyzer.lastValue);
+                    BarcodeParserKt.addDetectedBarcode(barcode, arrayList, analyzer.croppedBitmap,
+                            analyzer.barcodeImage);
                     analyzer.barcodeHistory.add(Integer.valueOf(barcode.b()));
                     BarcodeScanViewModel barcodeScanViewModel = analyzer.viewModel;
                     barcodeScanViewModel.getClass();
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                     // Unlike kind 0, the proxy is closed before the activity is notified.
                     imageProxy.close();
                     if (barcodes != null) {
-                        arrayList = x6.f_2.l(x6.f_2.m(arrayList, barcodes));
+                        arrayList = new ArrayList(kotlin.collections.CollectionsKt.union(arrayList, barcodes));
                     }
                     analyzer.activity.onBarcodesDetected(arrayList);
                     // resultDelivered is set only when a result callback is present.

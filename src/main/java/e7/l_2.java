@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kotlin's Function1 under a shortened name: invoke is called f.
  */
-public interface l_2 extends Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface l_2 extends Function1 {
 
     Object f(Object value);
 

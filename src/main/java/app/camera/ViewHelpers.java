@@ -1,6 +1,8 @@
 package app.camera;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -83,6 +85,17 @@ public abstract class ViewHelpers extends AppCompatActivity {
         return isOn;
     }
 
+
+    /**
+     * Asks for the camera permission when the app does not have it yet; the answer comes to
+     * onRequestPermissionsResult with request code 10.
+     */
+    public final void requestCameraPermission() {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.CAMERA}, 10);
+        }
+    }
 
     /**
      * Only hides the layout and never shows it again. A null text throws.

@@ -12,8 +12,12 @@ public final class eb {
     private eb() {
     }
 
-    /** yield: lets other coroutines run; returns COROUTINE_SUSPENDED when it suspends. */
-    public static Object b(Continuation<? super kotlin.Unit> continuation) {
-        return YieldKt.yield(continuation);
+    /**
+     * yield: lets other coroutines run; returns COROUTINE_SUSPENDED when it suspends. The
+     * continuation is typed Object so that Kotlin callers pass their own state machine.
+     */
+    @SuppressWarnings("unchecked")
+    public static Object b(Object continuation) {
+        return YieldKt.yield((Continuation<? super kotlin.Unit>) continuation);
     }
 }

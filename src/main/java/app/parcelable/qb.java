@@ -26,8 +26,12 @@ public final class qb {
         return new qb(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
 
-    /** await: returns the result, or COROUTINE_SUSPENDED when it suspends. */
-    public Object P(Continuation<Object> continuation) {
-        return deferred.await(continuation);
+    /**
+     * await: returns the result, or COROUTINE_SUSPENDED when it suspends. The continuation is
+     * typed Object so that Kotlin callers pass their own state machine.
+     */
+    @SuppressWarnings("unchecked")
+    public Object P(Object continuation) {
+        return deferred.await((Continuation<Object>) continuation);
     }
 }

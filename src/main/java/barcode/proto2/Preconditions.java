@@ -1,10 +1,15 @@
 package barcode.proto2;
 
+import com.google.mlkit.vision.barcode.internal.zzh;
+
+import formats.FormatMask;
+
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kotlin's null and state checks, under the names the Java files call.
+ * Kotlin's null and state checks, under the names the Java files call, and the barcode scanner
+ * factory of the analyzers.
  */
 public final class Preconditions {
 
@@ -49,5 +54,10 @@ public final class Preconditions {
 
     public static String stackTraceOf(Throwable throwable) {
         return ExceptionsKt.stackTraceToString(throwable);
+    }
+
+    /** The barcode scanner for the given formats (BarcodeScanning.getClient). */
+    public static zzh createScanner(FormatMask options) {
+        return new zzh(options.formats);
     }
 }

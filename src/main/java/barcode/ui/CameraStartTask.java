@@ -7,7 +7,7 @@ import camerautil.CameraFutures;
 import compat.MainExecutors;
 
 import databinding.BarcodeScanBinding;
-import databinding.MultiBarcodeScanBinding;
+import databinding.ContactInfoData;
 
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
@@ -19,13 +19,13 @@ import java.util.concurrent.Executors;
 
 import app.barcode.scan.TaskRunnable;
 
-import scanbase.BaseScanActivity;
+import app.camera.ViewHelpers;
 
 public final class CameraStartTask implements Runnable {
     public final int kind;
-    public final BaseScanActivity activity;
+    public final ViewHelpers activity;
 
-    public CameraStartTask(BaseScanActivity activity, int kind) {
+    public CameraStartTask(ViewHelpers activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -34,7 +34,7 @@ public final class CameraStartTask implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        BaseScanActivity baseActivity = this.activity;
+        ViewHelpers baseActivity = this.activity;
         switch (kind) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class CameraStartTask implements Runnable {
                     CameraFuture cameraProviderFuture = CameraFutures.getCameraProviderFuture(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
-                    MultiBarcodeScanBinding binding = activity.binding;
+                    ContactInfoData binding = activity.binding;
                     PreviewView previewView = (PreviewView) binding.previewView;
                     cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 15), MainExecutors.getMainExecutor(activity));
                     return;

@@ -5,25 +5,24 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapter.BarcodeAdapter;
+import app.barcode.scan.BarcodeListAdapter;
+import app.camera.ViewHelpers;
 
 import databinding.BottomSheetBinding;
-import databinding.MultiBarcodeScanBinding;
+import databinding.ContactInfoData;
 
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
 import java.util.List;
-
-import scanbase.BaseScanActivity;
 
 import viewmodel.BarcodeScanViewModel;
 
 public final class MultiScanToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final MultiBarcodeScanActivity activity;
-    public final MultiBarcodeScanBinding binding;
+    public final ContactInfoData binding;
 
-    public MultiScanToolbarClickListener(MultiBarcodeScanActivity activity, MultiBarcodeScanBinding binding, int action) {
+    public MultiScanToolbarClickListener(MultiBarcodeScanActivity activity, ContactInfoData binding, int action) {
         this.action = action;
         this.activity = activity;
         this.binding = binding;
@@ -32,20 +31,20 @@ public final class MultiScanToolbarClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        MultiBarcodeScanBinding binding = this.binding;
+        ContactInfoData binding = this.binding;
         MultiBarcodeScanActivity activity = this.activity;
         switch (action) {
             case 0:
                 {
                     AppCompatImageView flashIcon = (AppCompatImageView) binding.btnFlashIconToolbar;
-                    activity.flashOn = BaseScanActivity.toggleFlash(flashIcon, activity.flashOn, activity.camera);
+                    activity.flashOn = ViewHelpers.updateFlashIcon(flashIcon, activity.flashOn, activity.camera);
                     return;
                 }
             default:
                 {
                     // Clears all detected and scanned barcodes and resets the bottom sheet.
-                    if (!activity.barcodeItems.isEmpty()) {
-                        activity.barcodeItems.clear();
+                    if (!activity.detectedBarcodes.isEmpty()) {
+                        activity.detectedBarcodes.clear();
                     }
                     BarcodeScanViewModel viewModel = activity.getViewModel();
                     List detected = (List) viewModel.detectedBarcodes.d();
@@ -57,8 +56,8 @@ public final class MultiScanToolbarClickListener implements View.OnClickListener
                         scanned.clear();
                     }
                     viewModel.selectedBarcode.k(null);
-                    activity.initBack(activity.binding);
-                    BarcodeAdapter barcodesAdapter = activity.barcodesAdapter;
+                    activity.setupBottomSheetButtons(activity.binding);
+                    BarcodeListAdapter barcodesAdapter = activity.barcodeAdapter;
                     barcodesAdapter.notifyDataSetChanged();
                     BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
                     ((Button) bottomSheet.btnPositive).setEnabled(false);

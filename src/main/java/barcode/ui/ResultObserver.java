@@ -4,7 +4,7 @@ import androidx.lifecycle.b0_2;
 
 import callbacks.Callback;
 
-import consumer.Consumer;
+import androidx.core.util.Consumer;
 
 public final class ResultObserver implements b0_2 {
     public final int kind;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import adapter.BarcodeAdapter;
+import app.barcode.scan.BarcodeListAdapter;
 
 import databinding.BarcodeScanBinding;
 import databinding.BottomSheetBinding;
@@ -15,9 +15,7 @@ import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
 import java.util.List;
 
-import app.barcode.scan.BarcodeViewHolder;
-
-import scanbase.BaseScanActivity;
+import app.camera.ViewHelpers;
 
 import viewmodel.BarcodeScanViewModel;
 
@@ -43,8 +41,8 @@ public final class ScanClickListener implements View.OnClickListener {
                     // Clears all detected and scanned barcodes and resets the bottom sheet.
                     BarcodeScanActivity activity = (BarcodeScanActivity) owner;
                     BarcodeScanBinding binding = (BarcodeScanBinding) argument;
-                    if (!activity.barcodeItems.isEmpty()) {
-                        activity.barcodeItems.clear();
+                    if (!activity.detectedBarcodes.isEmpty()) {
+                        activity.detectedBarcodes.clear();
                     }
                     BarcodeScanViewModel viewModel = activity.getViewModel();
                     List detected = (List) viewModel.detectedBarcodes.d();
@@ -56,8 +54,8 @@ public final class ScanClickListener implements View.OnClickListener {
                         scanned.clear();
                     }
                     viewModel.selectedBarcode.k(null);
-                    activity.initBack(activity.binding);
-                    BarcodeAdapter barcodesAdapter = activity.barcodesAdapter;
+                    activity.bindButtons(activity.binding);
+                    BarcodeListAdapter barcodesAdapter = activity.barcodeAdapter;
                     barcodesAdapter.notifyDataSetChanged();
                     BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
                     ((Button) bottomSheet.btnPositive).setEnabled(false);
@@ -69,14 +67,14 @@ public final class ScanClickListener implements View.OnClickListener {
                     BarcodeScanActivity activity = (BarcodeScanActivity) owner;
                     BarcodeScanBinding binding = (BarcodeScanBinding) argument;
                     AppCompatImageView flashIcon = (AppCompatImageView) binding.btnFlashIconToolbar;
-                    activity.flashOn = BaseScanActivity.toggleFlash(flashIcon, activity.flashOn, activity.camera);
+                    activity.flashEnabled = ViewHelpers.updateFlashIcon(flashIcon, activity.flashEnabled, activity.camera);
                     return;
                 }
             default:
                 {
-                    BarcodeViewHolder holder = (BarcodeViewHolder) owner;
+                    BarcodeListAdapter holder = (BarcodeListAdapter) owner;
                     Barcode barcode = (Barcode) argument;
-                    holder.onItemClick.invoke(barcode);
+                    holder.clickHandler.invoke(barcode);
                     return;
                 }
         }

@@ -9,6 +9,8 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.view.animation.LinearInterpolator;
 
+import java.util.List;
+
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;

@@ -83,7 +83,7 @@ public abstract class ReticleOverlay {
         {
             // Without an attached display, the default proportions apply.
             if (graphicOverlay.getDisplay() != null) {
-                Size[] tallScreenSizes = h.a_2.a;
+                Size[] tallScreenSizes = sizes.ScreenSizes.sizes;
                 Display display = graphicOverlay.getDisplay();
                 r_2.e(display, "overlay.display");
                 Point point = new Point();
@@ -91,9 +91,9 @@ public abstract class ReticleOverlay {
                 Size screenSize = new Size(point.x, point.y);
                 Math.max(screenSize.getWidth(), screenSize.getHeight());
                 Math.min(screenSize.getWidth(), screenSize.getHeight());
-                // Which real sizes count as listed is decided by l7.e_2.d against h.a_2.a. The
+                // Which real sizes count as listed is decided by ArraysKt.contains against ScreenSizes.sizes. The
                 // size is taken in its current orientation, width first.
-                if (l7.e_2.d(tallScreenSizes, screenSize)) {
+                if (kotlin.collections.ArraysKt.contains(tallScreenSizes, screenSize)) {
                     float factor = 10;
                     // On listed screens the width keeps 5/6 (1080 px gives 900) and the height
                     // keeps 3/13 (1300 px gives 300).

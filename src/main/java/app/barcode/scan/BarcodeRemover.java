@@ -31,7 +31,7 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        w6.h_2 unitResult = w6.h_2.a;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         Object receiver = this.J;
         // kind 0 takes the BarcodeScanActivity branch. Every other kind, 1 included, takes the
         // default branch, which casts receiver to MultiBarcodeScanActivity.
@@ -62,7 +62,7 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
                     throw null;
                 }
                 barcodeScanActivity.bindButtons(barcodeScanBinding);
-                q0_2 adapter = barcodeScanActivity.barcodesAdapter;
+                q0_2 adapter = barcodeScanActivity.barcodeAdapter;
                 if (adapter == null) {
                     r_2.n("barcodesAdapter");
                     throw null;
@@ -92,7 +92,7 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
                     throw null;
                 }
                 multiBarcodeScanActivity.setupBottomSheetButtons(contactInfoData);
-                q0_2 multiAdapter = multiBarcodeScanActivity.barcodesAdapter;
+                q0_2 multiAdapter = multiBarcodeScanActivity.barcodeAdapter;
                 if (multiAdapter == null) {
                     r_2.n("barcodesAdapter");
                     throw null;

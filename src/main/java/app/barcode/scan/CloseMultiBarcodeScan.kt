@@ -3,9 +3,9 @@ package app.barcode.scan
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
 import a7.f_2
 import e7.p_2
-import n7.r_2
+import kotlinx.coroutines.CoroutineScope as r_2
 import app.parcelable.qb
-import y6.e_2
+import kotlin.coroutines.Continuation as e_2
 import z6.a_2
 
 class CloseMultiBarcodeScan(

@@ -16,6 +16,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.result.value = true;
+        this.result.I = true;
     }
 }

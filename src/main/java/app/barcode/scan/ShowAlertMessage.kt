@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.ContextWrapper
 import a7.f_2
 import e7.p_2
-import f7.k_2
-import n7.r_2
+import ref.BooleanHolder as k_2
+import kotlinx.coroutines.CoroutineScope as r_2
 import app.parcelable.eb
-import y6.e_2
+import kotlin.coroutines.Continuation as e_2
 import z6.a_2
 
 class ShowAlertMessage(
-    @JvmField val context: Context,
+    @JvmField val hostContext: Context,
     @JvmField val message: String,
     @JvmField val title: String?,
     completion: e_2<Any?>?
@@ -26,7 +26,7 @@ class ShowAlertMessage(
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
     override fun a(value: Any?, completion: e_2<*>): e_2<*> {
-        return ShowAlertMessage(context, message, title, completion as e_2<Any?>)
+        return ShowAlertMessage(hostContext, message, title, completion as e_2<Any?>)
     }
 
     override fun e(p1: r_2, p2: e_2<Unit>): Any? {
@@ -43,7 +43,7 @@ class ShowAlertMessage(
                 done1 = k_2()
 
                 // Walk the ContextWrapper chain to the hosting Activity
-                var current: Context? = context
+                var current: Context? = hostContext
                 var activity: Activity? = null
                 // context must be or wrap an Activity. Otherwise activity stays null and the !!
                 // below throws.
@@ -54,7 +54,7 @@ class ShowAlertMessage(
                     }
                     current = (current as? ContextWrapper)?.baseContext
                 }
-                activity!!.runOnUiThread(ErrorDialogRunnable(context, message, title, done1, pending1))
+                activity!!.runOnUiThread(ErrorDialogRunnable(hostContext, message, title, done1, pending1))
             }
             1 -> {
                 pending1 = pending

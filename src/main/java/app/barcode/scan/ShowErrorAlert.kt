@@ -6,14 +6,14 @@ import android.content.ContextWrapper
 import android.util.Log
 import a7.f_2
 import e7.p_2
-import f7.k_2
-import n7.r_2
+import ref.BooleanHolder as k_2
+import kotlinx.coroutines.CoroutineScope as r_2
 import app.parcelable.eb
-import y6.e_2
+import kotlin.coroutines.Continuation as e_2
 import z6.a_2
 
 class ShowErrorAlert(
-    @JvmField val context: Context?,
+    @JvmField val hostContext: Context?,
     @JvmField val message: String?,
     @JvmField val fallbackMessage: String?,
     completion: e_2<Any?>?
@@ -26,7 +26,7 @@ class ShowErrorAlert(
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
     override fun a(value: Any?, completion: e_2<*>): e_2<*> {
-        return ShowErrorAlert(context, message, fallbackMessage, completion as e_2<Any?>)
+        return ShowErrorAlert(hostContext, message, fallbackMessage, completion as e_2<Any?>)
     }
 
     override fun e(p1: r_2, p2: e_2<Unit>): Any? {
@@ -50,7 +50,7 @@ class ShowErrorAlert(
                 }
                 // Logging above still happens. Without a context nothing is shown and false is
                 // returned.
-                if (context == null) {
+                if (hostContext == null) {
                     Log.e("ExampleKit", "AlertHandler showError context is null")
                     return false
                 }
@@ -58,7 +58,7 @@ class ShowErrorAlert(
                 val hasResponse = k_2()
 
                 // Walk the ContextWrapper chain to the hosting Activity
-                var current: Context? = context
+                var current: Context? = hostContext
                 var activity: Activity? = null
                 // A Context that is neither an Activity nor a ContextWrapper leaves activity null,
                 // and the !! below then throws.
@@ -71,7 +71,7 @@ class ShowErrorAlert(
                 }
                 activity!!.runOnUiThread(
                     TaskRunnable(
-                        context,
+                        hostContext,
                         fallbackMessage,
                         hasResponse,
                         0

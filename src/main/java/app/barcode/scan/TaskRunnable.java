@@ -66,8 +66,7 @@ import surfaceview.SurfaceViewImpl;
 
 import logging.Logger;
 
-import common.Launcher;
-import common.ScanConfigurations;
+import app.parcelable.AsyncHelper;
 
 import barcode.proto2.Preconditions;
 
@@ -96,8 +95,8 @@ import future.CameraControllerHolder;
 import monitor.RequestMonitor;
 import observer.UserSession;
 import ref.BooleanHolder;
-import resolution.ResolutionSizes;
-import scope.TaskScope;
+import sizes.ScreenSizes;
+import kotlinx.coroutines.CoroutineScope;
 import support.ConfigBuilder;
 import support.InitCallback;
 import tracking.StateTracker;
@@ -173,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                     String str = "AlertHandler showError exception: " + e.getMessage();
                     Preconditions.checkParameterNotNull(str, "message");
                     Log.e("DalrerexSDK", str);
-                    result.value = true;
+                    result.I = true;
                 }
                 break;
             }
@@ -326,12 +325,12 @@ public final class TaskRunnable implements Runnable {
                 Size dstSize = (Size) arg0;
                 PreviewView previewView = (PreviewView) arg1;
                 BarcodeScanActivity scanActivity = (BarcodeScanActivity) arg2;
-                BarcodeScannerConfiguration config = BarcodeScanActivity.configuration;
+                BarcodeScannerConfiguration config = BarcodeScanActivity.singleConfiguration;
                 Preconditions.checkParameterNotNull(dstSize, "$size");
                 Preconditions.checkParameterNotNull(previewView, "$previewView");
                 Preconditions.checkParameterNotNull(scanActivity, "this$0");
                 Size previewViewSize = new Size(previewView.getWidth(), previewView.getHeight());
-                Size[] sizes = ResolutionSizes.sizes;
+                Size[] sizes = ScreenSizes.sizes;
                 // The view's own size wins unless the requested height exceeds the view's height.
                 // Example: request 1080x1920 with view 1080x2200 gives 1080x2200; request
                 // 1080x2400 with the same view keeps 1080x2400.
@@ -347,10 +346,10 @@ public final class TaskRunnable implements Runnable {
                     Preconditions.throwUninitialized("binding");
                     throw null;
                 }
-                ((GraphicOverlay) barcodeScanBinding.graphicOverlay).getLayoutParams().width = scanActivity.targetWidth;
+                ((GraphicOverlay) barcodeScanBinding.graphicOverlay).getLayoutParams().width = scanActivity.previewWidth;
                 BarcodeScanBinding barcodeScanBinding2 = scanActivity.binding;
                 if (barcodeScanBinding2 != null) {
-                    ((GraphicOverlay) barcodeScanBinding2.graphicOverlay).getLayoutParams().height = scanActivity.targetHeight;
+                    ((GraphicOverlay) barcodeScanBinding2.graphicOverlay).getLayoutParams().height = scanActivity.previewHeight;
                     return;
                 } else {
                     Preconditions.throwUninitialized("binding");
@@ -359,23 +358,23 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 LifecycleCamera boundCamera;
-                TaskScope errorScope;
+                CoroutineScope errorScope;
                 BarcodeScanActivity scanActivity = (BarcodeScanActivity) arg0;
                 CameraControllerHolder cameraProviderFuture = (CameraControllerHolder) arg1;
                 PreviewView previewView2 = (PreviewView) arg2;
-                BarcodeScannerConfiguration config2 = BarcodeScanActivity.configuration;
+                BarcodeScannerConfiguration config2 = BarcodeScanActivity.singleConfiguration;
                 Preconditions.checkParameterNotNull(scanActivity, "this$0");
                 Preconditions.checkParameterNotNull(cameraProviderFuture, "$cameraProviderFuture");
                 Preconditions.checkParameterNotNull(previewView2, "$previewView");
                 try {
                     // The future is stored first, because the binding code below reads it back
                     // from the activity.
-                    scanActivity.cameraProvider = cameraProviderFuture;
-                    int width = scanActivity.targetWidth;
-                    int height = scanActivity.targetHeight;
+                    scanActivity.cameraController = cameraProviderFuture;
+                    int width = scanActivity.previewWidth;
+                    int height = scanActivity.previewHeight;
                     double max = (double) Math.max(width, height);
                     // 0 picks 4:3, 1 picks 16:9, whichever is closer to the target size.
-                    int targetAspectRatio = Math.abs((max / ((double) Math.min(width, height))) - 1.3333333333333333) <= Math.abs((max / ((double) Math.min(scanActivity.targetWidth, scanActivity.targetHeight))) - 1.7777777777777777) ? 0 : 1;
+                    int targetAspectRatio = Math.abs((max / ((double) Math.min(width, height))) - 1.3333333333333333) <= Math.abs((max / ((double) Math.min(scanActivity.previewWidth, scanActivity.previewHeight))) - 1.7777777777777777) ? 0 : 1;
                     // getDisplay() is null while the view is detached. The resulting exception is
                     // caught below and closes the scanner.
                     int rotation = previewView2.getDisplay().getRotation();
@@ -384,24 +383,24 @@ public final class TaskRunnable implements Runnable {
                     previewBuilder.setTargetRotation(rotation);
                     Preview preview = previewBuilder.build();
                     preview.setSurfaceProvider(previewView2.getSurfaceProvider());
-                    BarcodeScannerConfiguration configuration = BarcodeScanActivity.configuration;
+                    BarcodeScannerConfiguration configuration = BarcodeScanActivity.singleConfiguration;
                     BatchBarcodeScannerConfiguration batchConfig = BarcodeScanActivity.batchConfiguration;
                     BarcodeScanBinding barcodeScanBinding3 = scanActivity.binding;
                     if (barcodeScanBinding3 != null) {
                         GraphicOverlay graphicOverlay = (GraphicOverlay) barcodeScanBinding3.graphicOverlay;
                         Preconditions.checkExpressionNotNull(graphicOverlay, "binding.graphicOverlay");
-                        scanActivity.singleAnalyzer = new BarcodeAnalyzer(configuration, batchConfig, graphicOverlay, scanActivity, scanActivity.getViewModel(), previewView2, scanActivity);
+                        scanActivity.barcodeAnalyzer = new BarcodeAnalyzer(configuration, batchConfig, graphicOverlay, scanActivity, scanActivity.getViewModel(), previewView2, scanActivity);
                         ConfigBuilder analysisBuilder = new ConfigBuilder(8);
                         ((MutableConfig) analysisBuilder.mutableConfig).insert(ConfigOptions.targetRotation, rotation);
-                        int analysisWidth = scanActivity.targetWidth;
-                        int analysisHeight = scanActivity.targetHeight;
+                        int analysisWidth = scanActivity.previewWidth;
+                        int analysisHeight = scanActivity.previewHeight;
                         ((MutableConfig) analysisBuilder.mutableConfig).insert(ConfigOptions.targetResolution, new Size(analysisWidth, analysisHeight));
                         AnalysisConfig analysisConfig = analysisBuilder.buildConfig();
                         ConfigValidation.validate(analysisConfig);
                         ImageAnalysis imageAnalysis2 = new ImageAnalysis(analysisConfig);
-                        ExecutorService executorService = scanActivity.cameraExecutor;
+                        ExecutorService executorService = scanActivity.executor;
                         if (executorService != null) {
-                            BarcodeAnalyzer singleAnalyzer = scanActivity.singleAnalyzer;
+                            BarcodeAnalyzer singleAnalyzer = scanActivity.barcodeAnalyzer;
                             if (singleAnalyzer != null) {
                                 imageAnalysis2.setAnalyzer(executorService, singleAnalyzer);
                                 CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
@@ -412,10 +411,10 @@ public final class TaskRunnable implements Runnable {
                                     Preconditions.checkExpressionNotNull(cameraInfo, "camera!!.cameraInfo");
                                     ((InternalCameraInfo) cameraInfo).getCameraState().j(scanActivity);
                                 }
-                                Future future = scanActivity.cameraProvider;
+                                Future future = scanActivity.cameraController;
                                 if (future != null) {
                                     ((androidx.camera.lifecycle.d_2) future.get()).f();
-                                    Future future2 = scanActivity.cameraProvider;
+                                    Future future2 = scanActivity.cameraController;
                                     if (future2 != null) {
                                         boundCamera = ((androidx.camera.lifecycle.d_2) future2.get()).c(scanActivity, cameraSelector, preview, imageAnalysis2);
                                         // The camera is stored so the next start reaches the
@@ -450,13 +449,13 @@ public final class TaskRunnable implements Runnable {
                     Preconditions.checkExpressionNotNull(error, "getString(R.string.error_loading_page)");
                     String message2 = "FragmentScan startCamera() InterruptedException\n\nMessage:\n\n" + interrupted.getMessage() + "\n\nStackTrace:\n\n" + Preconditions.stackTraceToString((Throwable) interrupted);
                     errorScope = CoroutineUtilsKt.createScope();
-                    Launcher.launch(errorScope, new CloseBarcodeScan(scanActivity, error, message2, null));
+                    AsyncHelper.launch(errorScope, new CloseBarcodeScan(scanActivity, error, message2, null));
                 } catch (Exception failure) {
                     String error2 = scanActivity.getString(R.string.error_loading_page);
                     Preconditions.checkExpressionNotNull(error2, "getString(R.string.error_loading_page)");
                     String message3 = "FragmentScan startCamera() Exception\n\nMessage:\n\n" + failure.getMessage() + "\n\nStackTrace:\n\n" + Preconditions.stackTraceToString((Throwable) failure);
                     errorScope = CoroutineUtilsKt.createScope();
-                    Launcher.launch(errorScope, new CloseBarcodeScan(scanActivity, error2, message3, null));
+                    AsyncHelper.launch(errorScope, new CloseBarcodeScan(scanActivity, error2, message3, null));
                 }
                 return;
             }
@@ -466,19 +465,19 @@ public final class TaskRunnable implements Runnable {
                 MultiBarcodeScanActivity multiActivity = (MultiBarcodeScanActivity) arg0;
                 CameraControllerHolder cameraProviderFuture2 = (CameraControllerHolder) arg1;
                 View previewView3 = (PreviewView) arg2;
-                MultiBarcodeScanConfiguration config3 = MultiBarcodeScanActivity.configuration;
+                MultiBarcodeScanConfiguration config3 = MultiBarcodeScanActivity.scanConfiguration;
                 Preconditions.checkParameterNotNull(multiActivity, "this$0");
                 Preconditions.checkParameterNotNull(cameraProviderFuture2, "$cameraProviderFuture");
                 Preconditions.checkParameterNotNull(previewView3, "$previewView");
                 LifecycleCamera boundCamera2;
-                TaskScope errorScope2;
+                CoroutineScope errorScope2;
                 try {
-                    multiActivity.cameraProvider = cameraProviderFuture2;
-                    int width2 = multiActivity.targetWidth;
-                    int height2 = multiActivity.targetHeight;
+                    multiActivity.cameraHelper = cameraProviderFuture2;
+                    int width2 = multiActivity.previewWidth;
+                    int height2 = multiActivity.previewHeight;
                     double max2 = (double) Math.max(width2, height2);
                     // 0 picks 4:3, 1 picks 16:9, whichever is closer to the target size.
-                    int targetAspectRatio2 = Math.abs((max2 / ((double) Math.min(width2, height2))) - 1.3333333333333333) <= Math.abs((max2 / ((double) Math.min(multiActivity.targetWidth, multiActivity.targetHeight))) - 1.7777777777777777) ? 0 : 1;
+                    int targetAspectRatio2 = Math.abs((max2 / ((double) Math.min(width2, height2))) - 1.3333333333333333) <= Math.abs((max2 / ((double) Math.min(multiActivity.previewWidth, multiActivity.previewHeight))) - 1.7777777777777777) ? 0 : 1;
                     int rotation2 = previewView3.getDisplay().getRotation();
                     PreviewBuilder previewBuilder2 = new PreviewBuilder(1);
                     previewBuilder2.setTargetAspectRatio(targetAspectRatio2);
@@ -490,7 +489,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                     preview2.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
-                    MultiBarcodeScanConfiguration configuration2 = ScanConfigurations.getMultiConfiguration();
+                    MultiBarcodeScanConfiguration configuration2 = MultiBarcodeScanActivity.scanConfiguration;
                     ContactInfoData binding2 = multiActivity.binding;
                     if (binding2 == null) {
                         Preconditions.throwUninitialized("binding");
@@ -506,18 +505,18 @@ public final class TaskRunnable implements Runnable {
                     }
                     PreviewView previewView4 = (PreviewView) binding3.previewView;
                     Preconditions.checkExpressionNotNull(previewView4, "binding.previewView");
-                    multiActivity.multiAnalyzer = new MultiBarcodeAnalyzer(configuration2, overlay, multiActivity, viewModel, previewView4, multiActivity);
+                    multiActivity.barcodeAnalyzer = new MultiBarcodeAnalyzer(configuration2, overlay, multiActivity, viewModel, previewView4, multiActivity);
                     ConfigBuilder analysisBuilder2 = new ConfigBuilder(8);
-                    int analysisWidth2 = multiActivity.targetWidth;
-                    int analysisHeight2 = multiActivity.targetHeight;
+                    int analysisWidth2 = multiActivity.previewWidth;
+                    int analysisHeight2 = multiActivity.previewHeight;
                     ((MutableConfig) analysisBuilder2.mutableConfig).insert(ConfigOptions.targetResolution, new Size(analysisWidth2, analysisHeight2));
                     ((MutableConfig) analysisBuilder2.mutableConfig).insert(ConfigOptions.targetRotation, rotation2);
                     AnalysisConfig analysisConfig2 = analysisBuilder2.buildConfig();
                     ConfigValidation.validate(analysisConfig2);
                     ImageAnalysis analysisUseCase = new ImageAnalysis(analysisConfig2);
-                    ExecutorService executorService2 = multiActivity.cameraExecutor;
+                    ExecutorService executorService2 = multiActivity.executor;
                     if (executorService2 != null) {
-                        MultiBarcodeAnalyzer multiAnalyzer = multiActivity.multiAnalyzer;
+                        MultiBarcodeAnalyzer multiAnalyzer = multiActivity.barcodeAnalyzer;
                         if (multiAnalyzer != null) {
                             analysisUseCase.setAnalyzer(executorService2, multiAnalyzer);
                             CameraSelector cameraSelector2 = CameraSelector.DEFAULT_BACK_CAMERA;
@@ -528,10 +527,10 @@ public final class TaskRunnable implements Runnable {
                                 Preconditions.checkExpressionNotNull(cameraInfo2, "camera!!.cameraInfo");
                                 ((InternalCameraInfo) cameraInfo2).getCameraState().j(multiActivity);
                             }
-                            Future future3 = multiActivity.cameraProvider;
+                            Future future3 = multiActivity.cameraHelper;
                             if (future3 != null) {
                                 ((androidx.camera.lifecycle.d_2) future3.get()).f();
-                                Future future4 = multiActivity.cameraProvider;
+                                Future future4 = multiActivity.cameraHelper;
                                 if (future4 != null) {
                                     boundCamera2 = ((androidx.camera.lifecycle.d_2) future4.get()).c(multiActivity, cameraSelector2, preview2, analysisUseCase);
                                     multiActivity.camera = boundCamera2;
@@ -568,13 +567,13 @@ public final class TaskRunnable implements Runnable {
                     // without a stack trace.
                     String message4 = "FragmentScan startCamera() InterruptedException: " + interrupted.getMessage();
                     errorScope2 = CoroutineUtilsKt.createScope();
-                    Launcher.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error3, message4, null));
+                    AsyncHelper.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error3, message4, null));
                 } catch (Exception failure) {
                     String error4 = multiActivity.getString(R.string.error_loading_page);
                     Preconditions.checkExpressionNotNull(error4, "getString(R.string.error_loading_page)");
                     String message5 = "FragmentScan startCamera() Exception: " + failure.getMessage();
                     errorScope2 = CoroutineUtilsKt.createScope();
-                    Launcher.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error4, message5, null));
+                    AsyncHelper.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error4, message5, null));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.DetectionFrameDrawable;
+import graphics.DetectionFrameDrawable;
 
 import java.util.ArrayList;
 

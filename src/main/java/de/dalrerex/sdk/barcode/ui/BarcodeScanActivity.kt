@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.ViewHelpers
 import bindings.ViewBindingHelper
-import cameracontrol.CameraControllerHolder
+import future.CameraControllerHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.dalrerex.sdk.DalrerexSDK
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration
@@ -53,10 +53,10 @@ import app.barcode.scan.BarcodeListAdapter
 import app.barcode.scan.BarcodeRemover
 import app.barcode.scan.ShowAlertMessage
 import app.barcode.scan.TaskRunnable
-import scope.createScope
+import app.vision.util.CoroutineUtilsKt.createScope
 import sizes.ScreenSizes
-import viewbindings.BarcodeScanBinding
-import viewbindings.BottomSheetBinding
+import databinding.BarcodeScanBinding
+import databinding.BottomSheetBinding
 import viewmodel.BarcodeListMapper
 import viewmodel.BarcodeScanViewModel
 import java.io.IOException
@@ -66,22 +66,22 @@ import java.util.concurrent.ExecutorService
  * Scanner screen for both single and batch mode; the mode follows from which configuration the
  * intent carries, and single wins when both are present.
  */
-internal class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
+class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
     /**
      * Held statically so the static helpers below can reach them; every onCreate overwrites both,
      * so one instance's intent decides them for all.
      */
     companion object {
-        var singleConfiguration: BarcodeScannerConfiguration? = null
+        @JvmField var singleConfiguration: BarcodeScannerConfiguration? = null
 
-        var batchConfiguration: BatchBarcodeScannerConfiguration? = null
+        @JvmField var batchConfiguration: BatchBarcodeScannerConfiguration? = null
 
         /**
          * The count title is a format string, e.g. "%d codes" with count 3 gives "3 codes";
          * without a batch configuration or title the text is set to null.
          */
-        fun setBarcodeCountText(binding: BarcodeScanBinding, count: Int?) {
+        @JvmStatic fun setBarcodeCountText(binding: BarcodeScanBinding, count: Int?) {
             binding.bottomSheet.codesText.text =
                 batchConfiguration?.textConfig?.barcodeCountTitle?.let {
                     String.format(it, count)
@@ -100,7 +100,7 @@ internal class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
                     // App-details settings expects a "package:<name>" URI of this app.
                     val uri = Uri.fromParts(
                         "package",
-                        DalrerexSDK.getContext().packageName, null
+                        DalrerexSDK.context.packageName, null
                     )
                     data = uri
                     activity.startActivity(this)
@@ -113,21 +113,21 @@ internal class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
     lateinit var binding: BarcodeScanBinding
     val viewModel: BarcodeScanViewModel by viewModels()
-    var cameraController: CameraControllerHolder? = null
-    var camera: LifecycleCamera? = null
-    var executor: ExecutorService? = null
-    var barcodeAnalyzer: BarcodeAnalyzer? = null
+    @JvmField var cameraController: CameraControllerHolder? = null
+    @JvmField var camera: LifecycleCamera? = null
+    @JvmField var executor: ExecutorService? = null
+    @JvmField var barcodeAnalyzer: BarcodeAnalyzer? = null
 
-    var barcodeAdapter: BarcodeListAdapter? = null
+    @JvmField var barcodeAdapter: BarcodeListAdapter? = null
 
-    var previewWidth = 0
-    var previewHeight = 0
+    @JvmField var previewWidth = 0
+    @JvmField var previewHeight = 0
     var imageWidth = 0
     var imageHeight = 0
-    var flashEnabled = false
+    @JvmField var flashEnabled = false
 
-    var detectedBarcodes: List<Barcode> = ArrayList()
-    var scannedBarcodes: List<Barcode> = emptyList()
+    @JvmField var detectedBarcodes: List<Barcode> = ArrayList()
+    @JvmField var scannedBarcodes: List<Barcode> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -302,11 +302,12 @@ internal class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         binding.bottomSheet.doneButton.isEnabled = false
 
         // The camera is started only after the preview view has been laid out.
+        requestCameraPermission()
         binding.previewView.post(CameraStartTask(this, 0))
         viewModel.scannedBarcodes.observe(this, ResultObserver(1, c_2(2, this)))
     }
 
-    private fun bindButtons(activityBarcodeBinding: BarcodeScanBinding) {
+    fun bindButtons(activityBarcodeBinding: BarcodeScanBinding) {
         val bindings = activityBarcodeBinding.bottomSheet
         // The scanned-list observer and done button are attached only with a batch configuration;
         // the clear button is wired in any case.
@@ -341,8 +342,8 @@ internal class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         singleConfiguration?.let {
             // In single mode the first scanned barcode is the result; the screen closes when no
             // type is required or that barcode has the required type.
-            if (it.barcodeType == null || scannedBarcodes.firstOrNull()!!.type == it.barcodeType) {
-                val barcode = scannedBarcodes.firstOrNull()
+            if (it.barcodeType == null || detectedBarcodes.lastOrNull()!!.type == it.barcodeType) {
+                val barcode = detectedBarcodes.lastOrNull()
                 val barcodeType = it.barcodeType
                 val resultIntent = intent
                 // Sets one Barcode under this key on the intent that launched the screen and

@@ -30,10 +30,10 @@ import barcode.TaskRunnable
 
 import bindings.ViewBindingHelper
 
-import camera.CameraControllerHolder
+import future.CameraControllerHolder
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.mlkit.vision.barcode.common.Barcode
+import de.dalrerex.sdk.barcode.data.Barcode
 
 import databinding.BottomSheetBinding
 import databinding.ContactInfoData
@@ -49,13 +49,12 @@ import barcode.ui.MultiScanDoneClickListener
 import barcode.ui.MultiScanToolbarClickListener
 
 import app.parcelable.AsyncHelper
-import helpers.ScanConfigHolder
 import app.parcelable.SdkInitializer
 import app.parcelable.VibrationHelper
 
-import intents.IntentExtrasReader
+import extras.IntentExtrasReader
 
-import listener.BarcodeDetectionListener
+import detection.BarcodeDetectionCallback as BarcodeDetectionListener
 
 import logging.BarcodeListLogger
 
@@ -63,9 +62,9 @@ import app.barcode.scan.BarcodeListAdapter
 import app.barcode.scan.BarcodeRemover
 import app.barcode.scan.ShowAlertMessage
 
-import scopes.createScope
+import app.vision.util.CoroutineUtilsKt.createScope
 
-import screen.ScreenSizes
+import sizes.ScreenSizes
 
 import viewmodel.BarcodeListMapper
 import viewmodel.BarcodeScanViewModel
@@ -76,17 +75,17 @@ import java.util.concurrent.ExecutorService
 class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
 
     lateinit var binding: ContactInfoData
-    var barcodeAdapter: BarcodeListAdapter? = null
+    @JvmField var barcodeAdapter: BarcodeListAdapter? = null
 
-    var cameraHelper: CameraControllerHolder? = null
-    var camera: LifecycleCamera? = null
-    var executor: ExecutorService? = null
-    var barcodeAnalyzer: MultiBarcodeAnalyzer? = null
+    @JvmField var cameraHelper: CameraControllerHolder? = null
+    @JvmField var camera: LifecycleCamera? = null
+    @JvmField var executor: ExecutorService? = null
+    @JvmField var barcodeAnalyzer: MultiBarcodeAnalyzer? = null
 
-    var previewWidth: Int = 0
-    var previewHeight: Int = 0
-    var displayWidth: Int = 0
-    var displayHeight: Int = 0
+    @JvmField var previewWidth: Int = 0
+    @JvmField var previewHeight: Int = 0
+    @JvmField var displayWidth: Int = 0
+    @JvmField var displayHeight: Int = 0
 
     var permissionPending = false
 
@@ -94,7 +93,9 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
 
     var barcodeItems: List<Barcode> = emptyList()
 
-    var detectedBarcodes: MutableList<Barcode> = ArrayList()
+    @JvmField var detectedBarcodes: MutableList<Barcode> = ArrayList()
+    @JvmField var scannedBarcodes: List<Barcode> = emptyList()
+    @JvmField var flashOn = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The SDK is initialized before the configuration is read and the layout is inflated.
@@ -102,7 +103,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         // The extra key is the KClass string ("class " plus the fully qualified name), so the
         // sender must put the configuration under exactly that key.
         scanConfiguration =
-            IntentExtrasReader.extractParcelable(
+            IntentExtrasReader.readParcelable(
                 intent,
                 MultiBarcodeScanConfiguration::class.java.kotlin.toString(),
                 MultiBarcodeScanConfiguration::class.java
@@ -193,7 +194,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         val minDim = Math.min(realScreenSize.width, realScreenSize.height)
 
         // Calculate the display size that will fit the whole screen within PreviewView.
-        val previewSize = ScreenSizes.fit(realScreenSize)
+        val previewSize = ScreenSizes.findBestSize(realScreenSize)
 
         val previewView = binding.previewView
         val graphicOverlay = binding.overlay
@@ -220,7 +221,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
 
         // Show the bottom sheet
         binding.bottomSheet.bottomSheetLayout.visibility = View.VISIBLE
-        val scanner = ScanConfigHolder.get()
+        val scanner = scanConfiguration
         val textConfig = scanner.textConfig
         binding.bottomSheet.clearButton.text = textConfig.clearButtonTitle
         binding.bottomSheet.doneButton.text = textConfig.finishButtonTitle
@@ -256,7 +257,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         )
 
         // Play beep sound in success case depending on the settings.
-        if (ScanConfigHolder.get().beepOnSuccess) {
+        if (scanConfiguration.beepOnSuccess) {
             // Volume is on ToneGenerator's 0–100 scale. The beep lasts 100 ms.
             ToneGenerator(AudioManager.STREAM_ALARM, 75).startTone(
                 ToneGenerator.TONE_PROP_BEEP2,
@@ -264,7 +265,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
             )
         }
         // Vibrate on success.
-        if (ScanConfigHolder.get().vibrateOnSuccess) {
+        if (scanConfiguration.vibrateOnSuccess) {
             VibrationHelper.vibrate(this)
         }
 
@@ -314,8 +315,8 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
          * null count (no adapter yet) is formatted as "null". A missing config or title sets null
          * text, which leaves the label empty.
          */
-        internal fun updateBarcodeCountTitle(binding: ContactInfoData, integer: Int?) {
-            val scanner = ScanConfigHolder.get()
+        @JvmStatic fun updateBarcodeCountTitle(binding: ContactInfoData, integer: Int?) {
+            val scanner = scanConfiguration
             val textConfig = scanner.textConfig
             val text = textConfig?.barcodeCountTitle?.let {
                 String.format(
@@ -335,7 +336,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
             val permissionMessage =
                 activity.getString(R.string.error_cameraPermission)
             val showAlertMessage =
-                AsyncHelper.execute(ShowAlertMessage(activity, permissionMessage, "", null)).await()
+                AsyncHelper.async(ShowAlertMessage(activity, permissionMessage, "", null)).await() as Boolean
             if (showAlertMessage) {
                 val intent = Intent()
                 intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -356,8 +357,8 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
      * Wires Done and Clear to their listeners. The integer argument selects which action each
      * listener performs.
      */
-    private fun setupBottomSheetButtons(binding: ContactInfoData) {
-        val scanner = ScanConfigHolder.get()
+    fun setupBottomSheetButtons(binding: ContactInfoData) {
+        val scanner = scanConfiguration
         viewModel.countLiveData.observe(this) {
             updateBarcodeCountTitle(binding, barcodeAdapter?.itemCount)
         }

@@ -1,0 +1,32 @@
+package androidx.camera.lifecycle;
+
+import java.util.List;
+
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+
+import functions.Function1;
+
+import kotlin.Unit;
+
+/**
+ * The single/batch scan screen's observer of the sorted barcode list: keeps it as the screen's
+ * scanned barcodes (kind 2, the only one).
+ */
+public final class c_2 implements Function1 {
+
+    public final int kind;
+    public final BarcodeScanActivity activity;
+
+    public c_2(int kind, BarcodeScanActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invoke(Object value) {
+        activity.scannedBarcodes = (List<Barcode>) value;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package barcode;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.camera.view.PreviewView;
+
+import com.google.mlkit.vision.barcode.internal.zzh;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import barcode.proto2.Preconditions;
+
+import cameracore.CameraFrame;
+import cameracore.ImageAnalyzer;
+
+import d0.y0_2;
+
+import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.barcode.graphic.GraphicOverlay;
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+
+import detection.BarcodeDetectionCallback;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import m5.g_2;
+
+import tasks.TaskExecutors;
+
+import viewmodel.BarcodeScanViewModel;
+
+import vision.InputImage;
+
+/**
+ * The single and batch scan analyzer: scans each camera frame for the configured formats and
+ * hands each barcode not seen before, with its cropped image, to the screen.
+ */
+public final class BarcodeAnalyzer implements ImageAnalyzer {
+    public final BarcodeScannerConfiguration configuration;
+    public final BarcodeScannerConfiguration fallbackConfiguration;
+    public final GraphicOverlay overlay;
+    public final BarcodeDetectionCallback activity;
+    public final BarcodeScanViewModel viewModel;
+    public final PreviewView previewView;
+    public final Context context;
+    public final zzh scanner;
+    /** The barcodes handed to the screen so far. */
+    public final ArrayList barcodeList = new ArrayList();
+    /** The format of each barcode handed on. */
+    public final ArrayList barcodeHistory = new ArrayList();
+    public int rotation;
+    /** The crop of the barcode being handed on, and its saved image's path. */
+    public Bitmap croppedBitmap;
+    public String barcodeImage;
+    /** Set when a result listener wants the analyzer to stop after its first result; none here. */
+    public Object resultCallback;
+    public boolean resultDelivered;
+
+    /** configuration is null in batch mode, where the batch configuration applies. */
+    public BarcodeAnalyzer(BarcodeScannerConfiguration configuration, BatchBarcodeScannerConfiguration fallbackConfiguration,
+            GraphicOverlay overlay, BarcodeScanActivity activity, BarcodeScanViewModel viewModel, PreviewView previewView,
+            Context context) {
+        this.configuration = configuration;
+        this.fallbackConfiguration = fallbackConfiguration;
+        this.overlay = overlay;
+        this.activity = activity;
+        this.viewModel = viewModel;
+        this.previewView = previewView;
+        this.context = context;
+        BarcodeScannerConfiguration formats = configuration != null ? configuration : fallbackConfiguration;
+        this.scanner = Preconditions.createScanner(formats.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
+    }
+
+    @Override
+    public void analyze(CameraFrame imageProxy) {
+        Image image = imageProxy.mediaImage();
+        if (resultDelivered || image == null) {
+            imageProxy.close();
+            return;
+        }
+        InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.info.rotationDegrees());
+        scanner.e(inputImage)
+                .b(TaskExecutors.a, new CallbackAdapter(barcodes -> {
+                    List newBarcodes = unseen((List) barcodes);
+                    if (newBarcodes.isEmpty()) {
+                        imageProxy.close();
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, newBarcodes, image, imageProxy));
+                    }
+                    return Unit.INSTANCE;
+                }, 1))
+                .a(TaskExecutors.a, new ImageCloseListener(imageProxy, 1));
+    }
+
+    /** The detected barcodes whose value is not yet in the list. */
+    private List unseen(List barcodes) {
+        List newBarcodes = new ArrayList();
+        for (Object detected : barcodes) {
+            String value = ((g_2) detected).rawValue();
+            boolean seen = false;
+            for (Object known : barcodeList) {
+                seen |= Preconditions.areEqual(value, ((Barcode) known).getRawValue());
+            }
+            if (!seen) {
+                newBarcodes.add(detected);
+            }
+        }
+        return newBarcodes;
+    }
+
+    /**
+     * Crops the first new barcode off the frame, then posts it to the screen; the others follow
+     * with the next frames, as the crop fields are shared.
+     */
+    public void processBarcodes(List barcodes, Image mediaImage, y0_2 imageProxy) {
+        g_2 barcode = (g_2) barcodes.get(0);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CropBarcodeCoroutine(this, mediaImage, barcode.boundingBox, null));
+        job.invokeOnCompletion(new MainThreadPoster(barcode, this, imageProxy, (List) viewModel.barcodeResults.d()));
+    }
+}

@@ -1,0 +1,50 @@
+package barcode.ui;
+
+import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import function.SuspendFunction2;
+
+import suspending.SuspendLambdaBase;
+
+/**
+ * The coroutine that shows the camera-permission error of the single/batch scan screen and then
+ * closes it.
+ */
+public final class PermissionResultContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+    public final BarcodeScanActivity activity;
+    public int state;
+
+    public PermissionResultContinuation(BarcodeScanActivity activity, Continuation completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new PermissionResultContinuation(activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PermissionResultContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        if (state == 0) {
+            state = 1;
+            if (BarcodeScanActivity.Companion.showCameraPermissionError(activity, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

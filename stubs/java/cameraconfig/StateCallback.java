@@ -1,0 +1,7 @@
+package cameraconfig;
+
+/**
+ * Compile stand-in for CameraX's CameraCaptureCallback; only library pieces use it.
+ */
+public class StateCallback {
+}

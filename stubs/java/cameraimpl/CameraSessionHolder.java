@@ -1,0 +1,8 @@
+package cameraimpl;
+
+/**
+ * Compile stand-in for a CameraX camera2 holder of Camera2CameraImpl; only library pieces use it.
+ */
+public class CameraSessionHolder {
+    public CameraSession camera;
+}

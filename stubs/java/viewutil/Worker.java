@@ -1,0 +1,11 @@
+package viewutil;
+
+/**
+ * Compile stand-in for a library worker; only library pieces use it.
+ */
+public class Worker {
+    public boolean stopped;
+
+    public void dispatch() {
+    }
+}

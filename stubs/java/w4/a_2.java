@@ -1,0 +1,7 @@
+package w4;
+
+/**
+ * Compile stand-in for an AtomicReference-like holder of a surface; only library pieces use it.
+ */
+public class a_2 {
+}
