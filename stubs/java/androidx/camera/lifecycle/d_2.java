@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,9 +78,14 @@ public final class d_2 {
         }
         Arrays.sort(files);
         for (File file : files) {
-            Bitmap picture = BitmapFactory.decodeFile(file.getPath());
-            if (picture != null) {
-                pictures.add(picture);
+            try {
+                byte[] data = Files.readAllBytes(file.toPath());
+                Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
+                if (picture != null) {
+                    pictures.add(picture);
+                }
+            } catch (IOException unreadable) {
+                // Not a picture the camera can show.
             }
         }
         return pictures;
