@@ -9,7 +9,7 @@ public final class e_2 {
     private e_2() {
     }
 
-    /** Interpolates from {@code from} towards {@code end} by {@code fraction}; {@code start} is the value at 0. */
+    /** Linear interpolation, as the corner animation calls it: p(end, start, fraction, start). */
     public static float p(float end, float start, float fraction, float from) {
         return start + (end - from) * fraction;
     }
