@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import callbacks.Supplier;
+import java.util.function.Supplier;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityViewModelProvider extends LambdaBase implements Supplier {
+public final class ActivityViewModelProvider extends Lambda implements Supplier {
     public final int kind;
     public final ComponentActivity activity;
 

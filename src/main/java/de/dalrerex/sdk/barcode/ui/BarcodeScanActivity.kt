@@ -88,7 +88,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
                 }
         }
 
-        suspend fun showCameraPermissionError(activity: BarcodeScanActivity) {
+        @JvmStatic suspend fun showCameraPermissionError(activity: BarcodeScanActivity) {
             val errorMessage = activity.getString(R.string.error_cameraPermission)
             val showSettings =
                 AsyncHelper.async(ShowAlertMessage(activity, errorMessage, "", null)).await()

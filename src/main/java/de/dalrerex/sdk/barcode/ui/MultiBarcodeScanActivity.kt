@@ -332,7 +332,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
          * this app's settings page. The activity always finishes afterwards, so the scanner never
          * stays open without camera access.
          */
-        suspend fun openSettingsIfPermissionDenied(activity: MultiBarcodeScanActivity) {
+        @JvmStatic suspend fun openSettingsIfPermissionDenied(activity: MultiBarcodeScanActivity) {
             val permissionMessage =
                 activity.getString(R.string.error_cameraPermission)
             val showAlertMessage =
