@@ -1,13 +1,17 @@
 package x;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import de.dalrerex.sdk.barcode.data.Barcode;
+import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.DetailsActivity;
 
 /**
- * Receives the result of a single scan.
+ * Receives the result of a single scan. On the main screen (index 19) a barcode opens the details
+ * screen; on the details screen (index 18) it replaces the barcode shown. A null result (a
+ * cancelled scan, or the licence refused) changes nothing.
  */
 public final class ScanResultCallback implements ActivityResultCallback<Barcode> {
     public final int index;
@@ -20,5 +24,16 @@ public final class ScanResultCallback implements ActivityResultCallback<Barcode>
 
     @Override
     public final void onActivityResult(Barcode barcode) {
+        if (barcode == null) {
+            return;
+        }
+        if (index == 18) {
+            DetailsActivity detailsActivity = (DetailsActivity) activity;
+            detailsActivity.barcode = barcode;
+            detailsActivity.showBarcodeDetails();
+            return;
+        }
+        // DetailsActivity reads the barcode under this key.
+        activity.startActivity(new Intent(activity, DetailsActivity.class).putExtra("barcode_data", barcode));
     }
 }
