@@ -33,9 +33,12 @@ public final class MainClickListener implements View.OnClickListener {
         int i = MainActivity.DEFAULT_STATE;
         Preconditions.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("Scan1DBarcode");
-        // The settings are written before launch so that the launcher receives them.
+        // The settings are written before launch so that the launcher receives them. The one
+        // configuration is shared by every single-scan tile, so a type left by a typed scan is
+        // cleared.
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.ONE_D_FORMATS);
+        mainActivity.getScannerConfiguration().setBarcodeType(null);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
 
@@ -46,6 +49,7 @@ public final class MainClickListener implements View.OnClickListener {
         Analytics.trackEvent("Scan2DBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.TWO_D_FORMATS);
+        mainActivity.getScannerConfiguration().setBarcodeType(null);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
 
@@ -56,6 +60,7 @@ public final class MainClickListener implements View.OnClickListener {
         Analytics.trackEvent("ScanAnyBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.ALL_FORMATS);
+        mainActivity.getScannerConfiguration().setBarcodeType(null);
         mainActivity.barcodeScanLauncher.launch(mainActivity.getScannerConfiguration());
     }
 

@@ -132,6 +132,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aPlainScanAfterATypedOneIsNotTyped() throws Exception {
+        MainActivity main = startMain();
+        Launches.Recorder recorder = Launches.record(main, "barcodeScanLauncher");
+        main.findViewById(R.id.sepa_chip).performClick();
+        main.findViewById(R.id.one_barcodes).performClick();
+        assertNull(((BarcodeScannerConfiguration) recorder.input).getBarcodeType());
+    }
+
+    @Test
     public void contactButtonOpensTheContactPage() {
         MainActivity main = startMain();
         main.findViewById(R.id.contact_button).performClick();
