@@ -1,6 +1,8 @@
 package de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,13 +12,23 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import androidx.activity.result.contract.ActivityResultContract;
+
+import de.dalrerex.sdk.DalrerexSDK;
+import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
+import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
+import de.dalrerex.sdk.barcode.contracts.BarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.contracts.BatchBarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,8 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): starts an activity by class name (system property "activity",
  * MainActivity by default), optionally clicks the view whose id name is "click", saves the screen
- * as a PNG ("png", default target/screen.png) and prints the texts shown. Not a test: surefire runs
- * it only when asked for with -Dtest=ScreenLauncher.
+ * as a PNG ("png", default target/screen.png) and prints the texts shown. With "config" (a scan
+ * configuration class) it starts the scanner with the intent that configuration's contract builds,
+ * the camera permission granted, and lets it scan the pictures named by "camera.frames" for a
+ * while. Not a test: surefire runs it only when asked for with -Dtest=ScreenLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
@@ -39,14 +53,21 @@ public class ScreenLauncher {
     @Test
     public void launch() throws Exception {
         String name = System.getProperty("activity", getClass().getPackage().getName() + ".ui.MainActivity");
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class)).setup().get();
-        // Lets delayed steps and animations run.
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        String config = System.getProperty("config");
+        Intent intent = config == null || config.isEmpty() ? null : scanIntent(Class.forName(config));
+        Class<?> type = Class.forName(intent == null ? name : intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+        // Lets delayed steps, animations and the camera's frames run.
+        for (int i = 0; i < (intent == null ? 1 : 100); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(intent == null ? 0 : 20);
+        }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         String click = System.getProperty("click");
         if (click != null && !click.isEmpty()) {
             int id = activity.getResources().getIdentifier(click, "id", activity.getPackageName());
             activity.findViewById(id).performClick();
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             System.out.println("clicked: " + click);
         }
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -62,6 +83,18 @@ public class ScreenLauncher {
         }
         System.out.println("screen: " + png);
         printTexts(root);
+    }
+
+    /** The intent the contract for this scan configuration builds (the only way in while the licence is refused). */
+    private static Intent scanIntent(Class<?> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DalrerexSDK.initSDK(app, "");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Object configuration = type.getDeclaredConstructor().newInstance();
+        ActivityResultContract contract = configuration instanceof MultiBarcodeScanConfiguration ? new MultiBarcodeScanResultContract()
+                : configuration instanceof BatchBarcodeScannerConfiguration ? new BatchBarcodeScanResultContract()
+                : new BarcodeScanResultContract();
+        return contract.createIntent(app, configuration);
     }
 
     private static void printTexts(View view) {
