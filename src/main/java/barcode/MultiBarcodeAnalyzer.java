@@ -126,7 +126,9 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     } else {
                         barcode = null;
                     }
-                    model.matchedBarcode.post(barcode);
+                    // Set at once (this runs on the main thread), so the check below sees this
+                    // result's match and a code already listed is not decoded again.
+                    model.matchedBarcode.k(barcode);
                     if (analyzer.viewModel.selectedBarcode.current() == null) {
                         Rect bounds = result.bounds;
                         Job job = AsyncHelper.launch(GlobalScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
@@ -144,16 +146,17 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                 }
                 reachedEnd:
                 {
-                    // The frame is closed when sameBarcodeSeen holds and the job is either not
-                    // cancelled or no longer running. Otherwise it is left open. job must have
-                    // been set by an earlier call, or throwUninitialized throws.
+                    // The frame is closed when sameBarcodeSeen holds and the job is either
+                    // completed or no longer running. Otherwise it is left open for the decode
+                    // job, and TaskRunnable kind 0 closes it. job must have been set by an
+                    // earlier call, or throwUninitialized throws.
                     if (analyzer.sameBarcodeSeen) {
                         Job job1 = analyzer.job;
                         if (job1 == null) {
                             Preconditions.throwUninitialized("job");
                             throw null;
                         }
-                        if (!job1.isCancelled()) {
+                        if (job1.isCompleted()) {
                             break reachedEnd;
                         }
                     }

@@ -24,11 +24,6 @@ public class y_2 extends MutableLiveData<Object> {
         setValue(value);
     }
 
-    /** postValue */
-    public void post(Object value) {
-        postValue(value);
-    }
-
     /** removeObservers */
     public void j(LifecycleOwner owner) {
         removeObservers(owner);

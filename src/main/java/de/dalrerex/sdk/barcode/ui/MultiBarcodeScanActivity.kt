@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.camera.ViewHelpers
 
+import barcode.BarcodeResultCallback
 import barcode.MultiBarcodeAnalyzer
 import barcode.TaskRunnable
 
@@ -47,6 +48,7 @@ import handlers.CameraPermissionFlow
 import barcode.ui.CameraStartTask
 import barcode.ui.MultiScanDoneClickListener
 import barcode.ui.MultiScanToolbarClickListener
+import barcode.ui.ResultObserver
 
 import app.parcelable.AsyncHelper
 import app.parcelable.SdkInitializer
@@ -237,9 +239,9 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         binding.previewView.post(
             CameraStartTask(this, 1)
         )
-        viewModel.countLiveData.observe(this) {
-            // The title is recomputed from the adapter's item count, not from the LiveData value.
-            updateBarcodeCountTitle(binding, barcodeAdapter?.itemCount)
+        viewModel.scannedBarcodes.observe(this) {
+            // Done returns this list.
+            scannedBarcodes = it as List<Barcode>
         }
     }
 
@@ -359,9 +361,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
      */
     fun setupBottomSheetButtons(binding: ContactInfoData) {
         val scanner = scanConfiguration
-        viewModel.countLiveData.observe(this) {
-            updateBarcodeCountTitle(binding, barcodeAdapter?.itemCount)
-        }
+        viewModel.scannedBarcodes.observe(this, ResultObserver(0, BarcodeResultCallback(this, 2, binding)))
         binding.bottomSheet.doneButton.setOnClickListener(MultiScanDoneClickListener(this, 1))
         binding.bottomSheet.clearButton.setOnClickListener(
             MultiScanToolbarClickListener(
