@@ -45,6 +45,8 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -81,9 +83,12 @@ public class BarcodeScanActivityTest {
         System.clearProperty("camera.frames");
     }
 
-    /** Writes a picture of the code (a white one for a null format) as a PNG and returns its file. */
-    private File picture(String name, BarcodeFormat format, String text) throws Exception {
-        BitMatrix matrix = format == null ? new BitMatrix(300) : new MultiFormatWriter().encode(text, format, 300, 300);
+    /**
+     * Writes an upright picture (a phone camera's frame shape) of the code, a white one for a null
+     * format, as a PNG and returns its file; the preview shows all of it but the top and bottom edge.
+     */
+    static File picture(TemporaryFolder folder, String name, BarcodeFormat format, String text) throws Exception {
+        BitMatrix matrix = format == null ? new BitMatrix(300, 500) : new MultiFormatWriter().encode(text, format, 300, 500);
         int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
@@ -105,7 +110,7 @@ public class BarcodeScanActivityTest {
     }
 
     /** Runs the main looper while the camera, analyzer and coroutines work, until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -118,7 +123,7 @@ public class BarcodeScanActivityTest {
     public void singleScanReturnsTheQrCode() throws Exception {
         BarcodeScanResultContract contract = new BarcodeScanResultContract();
         BarcodeScanActivity activity = start(contract.createIntent(app, new BarcodeScannerConfiguration()),
-                picture("qr.png", BarcodeFormat.QR_CODE, "https://example.org/scan"));
+                picture(folder, "qr.png", BarcodeFormat.QR_CODE, "https://example.org/scan"));
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Barcode barcode = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
@@ -128,8 +133,8 @@ public class BarcodeScanActivityTest {
     @Test
     public void typedScanReturnsOnlyABarcodeOfItsType() throws Exception {
         File frames = folder.newFolder("frames");
-        picture("frames/a.png", BarcodeFormat.QR_CODE, "https://example.org/not-a-payment");
-        picture("frames/b.png", BarcodeFormat.QR_CODE,
+        picture(folder, "frames/a.png", BarcodeFormat.QR_CODE, "https://example.org/not-a-payment");
+        picture(folder, "frames/b.png", BarcodeFormat.QR_CODE,
                 "BCD\n002\n1\nSCT\nBICDEXXX\nShop\nDE89370400440532013000\nEUR12.50\n\n\nOrder 7");
         BarcodeScanResultContract contract = new BarcodeScanResultContract();
         BarcodeScanActivity activity = start(contract.createIntent(app, new SepaScanConfiguration()), frames);
@@ -167,13 +172,21 @@ public class BarcodeScanActivityTest {
     /** Starts a batch scan of a QR code and a Code 128, waits for both, then stops the camera. */
     private BarcodeScanActivity startBatch(BatchBarcodeScannerConfiguration config) throws Exception {
         File frames = folder.newFolder("frames");
-        picture("frames/a.png", BarcodeFormat.QR_CODE, "first");
-        picture("frames/b.png", BarcodeFormat.CODE_128, "second");
+        picture(folder, "frames/a.png", BarcodeFormat.QR_CODE, "first");
+        picture(folder, "frames/b.png", BarcodeFormat.CODE_128, "second");
         BarcodeScanActivity activity = start(new BatchBarcodeScanResultContract().createIntent(app, config), frames);
         await(() -> activity.binding.bottomSheet.barcodesRecyclerView.getAdapter().getItemCount() == 2
                 && count(activity).equals("2 codes") && activity.binding.bottomSheet.doneButton.isEnabled());
-        ((androidx.camera.lifecycle.d_2) activity.cameraController.get()).f();
+        stopCamera(activity.cameraController.get(), activity.executor);
         return activity;
+    }
+
+    /** Stops the camera's frames and lets the frame under analysis finish. */
+    static void stopCamera(Object provider, ExecutorService executor) throws InterruptedException {
+        ((androidx.camera.lifecycle.d_2) provider).f();
+        executor.shutdown();
+        executor.awaitTermination(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String count(BarcodeScanActivity activity) {
@@ -235,7 +248,7 @@ public class BarcodeScanActivityTest {
     /** Starts a single scan on a picture without a code, once its camera is bound. */
     private BarcodeScanActivity startBlank() throws Exception {
         BarcodeScanActivity activity = start(new BarcodeScanResultContract().createIntent(app, new BarcodeScannerConfiguration()),
-                picture("blank.png", null, null));
+                picture(folder, "blank.png", null, null));
         await(() -> activity.camera != null);
         return activity;
     }
@@ -244,7 +257,7 @@ public class BarcodeScanActivityTest {
     public void deniedCameraPermissionShowsTheErrorAndCloses() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
         BarcodeScanActivity activity = start(new BarcodeScanResultContract().createIntent(app, new BarcodeScannerConfiguration()),
-                picture("blank.png", null, null));
+                picture(folder, "blank.png", null, null));
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.onRequestPermissionsResult(10, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
         assertDialogAndClose(activity, R.string.error_cameraPermission, DialogInterface.BUTTON_NEGATIVE);

@@ -1,0 +1,124 @@
+package de.dalrerex.sdk.barcode.ui;
+
+import static de.dalrerex.sdk.barcode.ui.BarcodeScanActivityTest.await;
+import static de.dalrerex.sdk.barcode.ui.BarcodeScanActivityTest.picture;
+import static de.dalrerex.sdk.barcode.ui.BarcodeScanActivityTest.stopCamera;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.barcode.overlay.BarcodeHighlighter;
+
+import com.google.zxing.BarcodeFormat;
+
+import databinding.BottomSheetBinding;
+
+import de.dalrerex.sdk.DalrerexSDK;
+import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
+import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.data.Barcode;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The multi scanner, started directly with the contract's intent (the licence stays refused). */
+@RunWith(RobolectricTestRunner.class)
+public class MultiBarcodeScanActivityTest {
+
+    @Rule
+    public final TemporaryFolder folder = new TemporaryFolder();
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final MultiBarcodeScanResultContract contract = new MultiBarcodeScanResultContract();
+    private ActivityController<MultiBarcodeScanActivity> controller;
+
+    @Before
+    public void setUp() {
+        DalrerexSDK.initSDK(app, "any key");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.destroy();
+        }
+        System.clearProperty("camera.frames");
+    }
+
+    /** Starts a multi scan of a QR code and a Code 128 and waits until both are listed. */
+    private MultiBarcodeScanActivity startScan() throws Exception {
+        File frames = folder.newFolder("frames");
+        picture(folder, "frames/a.png", BarcodeFormat.QR_CODE, "first");
+        picture(folder, "frames/b.png", BarcodeFormat.CODE_128, "second");
+        System.setProperty("camera.frames", frames.getPath());
+        controller = Robolectric.buildActivity(MultiBarcodeScanActivity.class,
+                contract.createIntent(app, new MultiBarcodeScanConfiguration())).setup();
+        MultiBarcodeScanActivity activity = controller.get();
+        await(() -> activity.barcodeAdapter.getItemCount() == 2 && count(activity).equals("2 codes")
+                && activity.binding.bottomSheet.doneButton.isEnabled());
+        return activity;
+    }
+
+    private static String count(MultiBarcodeScanActivity activity) {
+        return String.valueOf(activity.binding.bottomSheet.codesText.getText());
+    }
+
+    /** A code seen again in later frames is highlighted, not listed twice. */
+    @Test
+    public void codesInViewAreHighlightedListedAndDoneReturnsThem() throws Exception {
+        MultiBarcodeScanActivity activity = startScan();
+        for (int frames = 0; frames < 20; frames++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        BarcodeHighlighter highlight = (BarcodeHighlighter) activity.binding.overlay.overlays.get(0);
+        assertTrue(activity.scannedBarcodes.contains(highlight.barcode) && highlight.cornerPoints.length == 4);
+        activity.binding.bottomSheet.doneButton.performClick();
+        assertTrue(activity.isFinishing());
+        List<Barcode> result = contract.parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals("[first, second]", String.valueOf(result.stream().map(Barcode::getRawValue).sorted().collect(Collectors.toList())));
+    }
+
+    @Test
+    public void clearEmptiesTheList() throws Exception {
+        MultiBarcodeScanActivity activity = startScan();
+        stopCamera(activity.cameraHelper.get(), activity.executor);
+        BottomSheetBinding sheet = activity.binding.bottomSheet;
+        sheet.clearButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.barcodeAdapter.getItemCount());
+        assertEquals("0 codes", count(activity));
+        assertFalse(sheet.doneButton.isEnabled() || sheet.clearButton.isEnabled());
+    }
+
+    @Test
+    public void flashTogglesAndCloseCancels() throws Exception {
+        MultiBarcodeScanActivity activity = startScan();
+        activity.binding.flashIcon.performClick();
+        assertTrue(activity.flashOn && activity.camera.K.Y.torch);
+        activity.binding.flashIcon.performClick();
+        assertFalse(activity.flashOn || activity.camera.K.Y.torch);
+        activity.binding.closeIcon.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+}
