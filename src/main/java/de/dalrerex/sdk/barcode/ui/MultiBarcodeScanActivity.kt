@@ -234,6 +234,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         binding.bottomSheet.clearButton.isEnabled = false
         binding.bottomSheet.doneButton.isEnabled = false
         updateBarcodeCountTitle(binding, 0)
+        requestCameraPermission()
         // Posts to the same view run in order, so the preview sizing task above runs before the
         // camera start.
         binding.previewView.post(
