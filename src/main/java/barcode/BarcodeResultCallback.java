@@ -60,6 +60,10 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     // other path closes it right away.
                     if (!list.isEmpty() && (analyzer1 = (MultiBarcodeAnalyzer) owner).barcodeDetected) {
                         GraphicMultiOverlay overlay = analyzer1.overlay;
+                        // The highlights are drawn from frame coordinates, scaled as the preview
+                        // scales the frame.
+                        overlay.setImageWidth(((ImageReleaser) extra).l().getWidth());
+                        overlay.setImageHeight(((ImageReleaser) extra).l().getHeight());
                         synchronized (overlay.lock) {
                             overlay.overlays.clear();
                         }

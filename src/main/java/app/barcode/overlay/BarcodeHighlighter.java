@@ -137,6 +137,8 @@ public final class BarcodeHighlighter {
         }
 
         path.close();
+        // From frame to overlay coordinates.
+        path.transform(overlay.matrix);
         // Fill is drawn before the stroke, so the outline lies on top.
         canvas.drawPath(path, fillPaint);
         canvas.drawPath(path, strokePaint);
