@@ -7,7 +7,4 @@ public final class ConfigOptions {
 
     public static final String targetRotation = "camerax.core.imageOutput.targetRotation";
     public static final String targetResolution = "camerax.core.imageOutput.targetResolution";
-
-    private ConfigOptions() {
-    }
 }

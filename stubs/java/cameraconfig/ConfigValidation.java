@@ -6,9 +6,6 @@ package cameraconfig;
  */
 public final class ConfigValidation {
 
-    private ConfigValidation() {
-    }
-
     public static void validate(AnalysisConfig config) {
     }
 }

@@ -11,9 +11,6 @@ import future.CameraFuture;
  */
 public final class CameraFutures {
 
-    private CameraFutures() {
-    }
-
     public static CameraFuture getCameraProviderFuture(Context context) {
         return new CameraFuture(new d_2());
     }

@@ -16,9 +16,6 @@ import h0.a_2;
  */
 public final class c_2 {
 
-    private c_2() {
-    }
-
     public static View d(View rootView, int id) {
         return ViewBindingHelper.findChildViewById(rootView, id);
     }

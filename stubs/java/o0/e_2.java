@@ -6,9 +6,6 @@ package o0;
  */
 public final class e_2 {
 
-    private e_2() {
-    }
-
     /** Linear interpolation, as the corner animation calls it: p(end, start, fraction, start). */
     public static float p(float end, float start, float fraction, float from) {
         return start + (end - from) * fraction;

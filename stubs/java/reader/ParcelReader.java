@@ -9,9 +9,6 @@ import android.os.Parcelable;
  */
 public final class ParcelReader {
 
-    private ParcelReader() {
-    }
-
     public static int readSize(Parcel in, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : in.readInt();
     }

@@ -11,9 +11,6 @@ import common.Checks;
  */
 public final class x_2 {
 
-    private x_2() {
-    }
-
     /** The app's frame-to-picture helper, {@link Checks#toBitmap}. */
     public static Bitmap a(Image image) {
         return Checks.toBitmap(image);

@@ -10,7 +10,4 @@ public final class TaskExecutors {
 
     /** MAIN_THREAD: runs listeners on the main looper. */
     public static final TaskExecutor a = command -> new Handler(Looper.getMainLooper()).post(command);
-
-    private TaskExecutors() {
-    }
 }

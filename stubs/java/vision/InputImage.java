@@ -8,11 +8,9 @@ import android.media.Image;
 public final class InputImage {
 
     private final Image image;
-    private final int rotation;
 
     private InputImage(Image image, int rotation) {
         this.image = image;
-        this.rotation = rotation;
     }
 
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
@@ -21,9 +19,5 @@ public final class InputImage {
 
     public Image getMediaImage() {
         return image;
-    }
-
-    public int getRotationDegrees() {
-        return rotation;
     }
 }

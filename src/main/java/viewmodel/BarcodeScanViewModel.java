@@ -20,7 +20,6 @@ public final class BarcodeScanViewModel extends ViewModel {
     public final y_2 _detectedBarcodeList = scannedBarcodes;
     public final y_2 barcodesLiveData = scannedBarcodes;
     public final y_2 displayedBarcodes = scannedBarcodes;
-    public final y_2 countLiveData = scannedBarcodes;
 
     /** The barcode selected in multi scan, or null. */
     public final y_2 selectedBarcode = new y_2();

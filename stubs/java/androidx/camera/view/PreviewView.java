@@ -16,10 +16,6 @@ public final class PreviewView extends FrameLayout {
 
     private final ImageView picture;
 
-    public PreviewView(Context context) {
-        this(context, null);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         picture = new ImageView(context);

@@ -8,9 +8,6 @@ import androidx.customview.widget.ViewDragHelper;
  */
 public final class SideSheetSettling {
 
-    private SideSheetSettling() {
-    }
-
     public static ViewDragHelper dragHelper(SideSheetBehavior<?> behavior) {
         return behavior.getViewDragHelper();
     }
