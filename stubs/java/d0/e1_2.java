@@ -9,11 +9,9 @@ public final class e1_2 {
 
     public final float x;
     public final float y;
-    public final Rational aspectRatio;
 
     public e1_2(float x, float y, Rational aspectRatio) {
         this.x = x;
         this.y = y;
-        this.aspectRatio = aspectRatio;
     }
 }

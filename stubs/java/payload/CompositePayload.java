@@ -9,12 +9,8 @@ import records.ParcelableRecord;
  */
 public final class CompositePayload {
     public final int versionCode;
-    public final ParcelableRecord record;
-    public final ParcelableSubItem subItem;
 
     public CompositePayload(int versionCode, ParcelableRecord record, ParcelableSubItem subItem) {
         this.versionCode = versionCode;
-        this.record = record;
-        this.subItem = subItem;
     }
 }

@@ -8,12 +8,10 @@ import android.content.Intent;
  */
 public final class IntentPayload {
     public final int versionCode;
-    public final int code;
     public final Intent intent;
 
     public IntentPayload(int versionCode, int code, Intent intent) {
         this.versionCode = versionCode;
-        this.code = code;
         this.intent = intent;
     }
 }

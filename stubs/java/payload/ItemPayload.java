@@ -8,10 +8,8 @@ import item.ParcelableItem;
  */
 public final class ItemPayload {
     public final int versionCode;
-    public final ParcelableItem item;
 
     public ItemPayload(int versionCode, ParcelableItem item) {
         this.versionCode = versionCode;
-        this.item = item;
     }
 }
