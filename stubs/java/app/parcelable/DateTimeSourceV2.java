@@ -5,24 +5,12 @@ package app.parcelable;
  * the detector stand-in. Month is 1 to 12.
  */
 public class DateTimeSourceV2 {
-    public final int year;
-    public final int month;
-    public final int day;
-    public final int hour;
-    public final int minute;
-    public final int second;
-    public final boolean isUtc;
-    public final String raw;
-
-    public DateTimeSourceV2(int year, int month, int day, int hour, int minute, int second, boolean isUtc,
-            String raw) {
-        this.year = year;
-        this.month = month;
-        this.day = day;
-        this.hour = hour;
-        this.minute = minute;
-        this.second = second;
-        this.isUtc = isUtc;
-        this.raw = raw;
-    }
+    public int year;
+    public int month;
+    public int day;
+    public int hour;
+    public int minute;
+    public int second;
+    public boolean isUtc;
+    public String raw;
 }

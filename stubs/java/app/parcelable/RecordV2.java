@@ -17,23 +17,12 @@ public class RecordV2 {
     public RecordV1.WiFi wifi;
 
     public static class CalendarEvent {
-        public final String summary;
-        public final String description;
-        public final String location;
-        public final String organizer;
-        public final String status;
-        public final DateTimeSourceV2 start;
-        public final DateTimeSourceV2 end;
-
-        public CalendarEvent(String summary, String description, String location, String organizer,
-                String status, DateTimeSourceV2 start, DateTimeSourceV2 end) {
-            this.summary = summary;
-            this.description = description;
-            this.location = location;
-            this.organizer = organizer;
-            this.status = status;
-            this.start = start;
-            this.end = end;
-        }
+        public String summary;
+        public String description;
+        public String location;
+        public String organizer;
+        public String status;
+        public DateTimeSourceV2 start;
+        public DateTimeSourceV2 end;
     }
 }
