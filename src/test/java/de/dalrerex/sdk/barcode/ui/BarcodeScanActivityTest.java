@@ -44,6 +44,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -84,18 +85,20 @@ public class BarcodeScanActivityTest {
     }
 
     /**
-     * Writes an upright picture (a phone camera's frame shape) of the code, a white one for a null
-     * format, as a PNG and returns its file; the preview shows all of it but the top and bottom edge.
+     * Writes a picture as a phone camera gives it, upright 480x640, with the code in a 460x200 area in
+     * its middle (none for a null format), as a PNG and returns its file; the preview shows all of it
+     * but a strip at each side.
      */
     static File picture(TemporaryFolder folder, String name, BarcodeFormat format, String text) throws Exception {
-        BitMatrix matrix = format == null ? new BitMatrix(300, 500) : new MultiFormatWriter().encode(text, format, 300, 500);
-        int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];
+        BitMatrix matrix = format == null ? new BitMatrix(460, 200) : new MultiFormatWriter().encode(text, format, 460, 200);
+        int[] pixels = new int[480 * 640];
+        Arrays.fill(pixels, 0xffffffff);
         for (int y = 0; y < matrix.getHeight(); y++) {
             for (int x = 0; x < matrix.getWidth(); x++) {
-                pixels[y * matrix.getWidth() + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+                pixels[(y + 220) * 480 + x + 10] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, matrix.getWidth(), matrix.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 480, 640, Bitmap.Config.ARGB_8888);
         File file = new File(folder.getRoot(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -71,11 +71,11 @@ public class MultiBarcodeScanActivityTest {
         System.clearProperty("camera.frames");
     }
 
-    /** Starts a multi scan of a QR code and a Code 128 and waits until both are listed. */
+    /** Starts a multi scan of a QR code and an EAN-13, each in view, and waits until both are listed. */
     private MultiBarcodeScanActivity startScan() throws Exception {
         File frames = folder.newFolder("frames");
         picture(folder, "frames/a.png", BarcodeFormat.QR_CODE, "first");
-        picture(folder, "frames/b.png", BarcodeFormat.CODE_128, "second");
+        picture(folder, "frames/b.png", BarcodeFormat.EAN_13, "5901234123457");
         System.setProperty("camera.frames", frames.getPath());
         controller = Robolectric.buildActivity(MultiBarcodeScanActivity.class,
                 contract.createIntent(app, new MultiBarcodeScanConfiguration())).setup();
@@ -102,7 +102,7 @@ public class MultiBarcodeScanActivityTest {
         activity.binding.bottomSheet.doneButton.performClick();
         assertTrue(activity.isFinishing());
         List<Barcode> result = contract.parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-        assertEquals("[first, second]", String.valueOf(result.stream().map(Barcode::getRawValue).sorted().collect(Collectors.toList())));
+        assertEquals("[5901234123457, first]", String.valueOf(result.stream().map(Barcode::getRawValue).sorted().collect(Collectors.toList())));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.google.zxing.client.result.SMSParsedResult;
 import com.google.zxing.client.result.TelParsedResult;
 import com.google.zxing.client.result.URIParsedResult;
 import com.google.zxing.client.result.WifiParsedResult;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.multi.GenericMultipleBarcodeReader;
 
@@ -63,6 +64,8 @@ public final class zzh {
     /** AAMVA element ids of the licence fields after the document type, in the record's order. */
     private static final String[] LICENCE_FIELDS = {
         "DAC", "DAD", "DCS", "DBC", "DAG", "DAI", "DAJ", "DAK", "DAQ", "DBD", "DBA", "DBB", "DCG"};
+    private static final EnumSet<BarcodeFormat> TWO_D = EnumSet.of(BarcodeFormat.DATA_MATRIX, BarcodeFormat.QR_CODE,
+            BarcodeFormat.PDF_417, BarcodeFormat.AZTEC);
 
     private final Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
 
@@ -99,27 +102,30 @@ public final class zzh {
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, rowStride, data.length / rowStride, 0, 0,
                 image.getWidth(), image.getHeight(), false);
         List<BarcodeResult> barcodes = new ArrayList<>();
+        BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         Result[] results;
+        BitMatrix black;
         try {
-            results = new GenericMultipleBarcodeReader(new MultiFormatReader())
-                    .decodeMultiple(new BinaryBitmap(new HybridBinarizer(source)), hints);
+            results = new GenericMultipleBarcodeReader(new MultiFormatReader()).decodeMultiple(bitmap, hints);
+            black = bitmap.getBlackMatrix();
         } catch (NotFoundException none) {
             return barcodes;
         }
         for (Result result : results) {
-            barcodes.add(toBarcode(result, image.getWidth(), image.getHeight()));
+            barcodes.add(toBarcode(result, black));
         }
         return barcodes;
     }
 
-    private static BarcodeResult toBarcode(Result result, int width, int height) {
+    private static BarcodeResult toBarcode(Result result, BitMatrix black) {
         int code = -1;
         for (int i = 0; i < ZXING_FORMATS.length; i++) {
             if (ZXING_FORMATS[i] == result.getBarcodeFormat()) {
                 code = CODES[i];
             }
         }
-        Rect box = box(result.getResultPoints(), width, height);
+        Rect box = TWO_D.contains(result.getBarcodeFormat())
+                ? box(result.getResultPoints(), black.getWidth(), black.getHeight()) : bars(result.getResultPoints(), black);
         Point[] corners = {new Point(box.left, box.top), new Point(box.right, box.top),
             new Point(box.right, box.bottom), new Point(box.left, box.bottom)};
         String text = result.getText();
@@ -127,7 +133,7 @@ public final class zzh {
                 new ScanResultWrapper(0, record(result)));
     }
 
-    /** The box around the result points, widened by a quarter on each side to take in the code's edges. */
+    /** A 2D code's box: around its result points, widened by a quarter on each side to take in the code's edges. */
     private static Rect box(ResultPoint[] points, int width, int height) {
         float left = width;
         float top = height;
@@ -142,6 +148,51 @@ public final class zzh {
         float margin = Math.max(right - left, bottom - top) / 4;
         return new Rect(Math.max(0, (int) (left - margin)), Math.max(0, (int) (top - margin)),
                 Math.min(width, (int) (right + margin)), Math.min(height, (int) (bottom + margin)));
+    }
+
+    /**
+     * A 1D code's box: its bars from the first to the last along the decoded row (they end where a
+     * light run wider than any between the result points begins, the quiet zone), and from their top
+     * to their bottom (as far as both outer bars stay dark).
+     */
+    private static Rect bars(ResultPoint[] points, BitMatrix black) {
+        int y = Math.round(points[0].getY());
+        int left = black.getWidth() - 1;
+        int right = 0;
+        for (ResultPoint point : points) {
+            left = Math.min(left, Math.round(point.getX()));
+            right = Math.max(right, Math.round(point.getX()));
+        }
+        int widest = 0;
+        for (int x = left, run = 0; x <= right; x++) {
+            run = black.get(x, y) ? 0 : run + 1;
+            widest = Math.max(widest, run);
+        }
+        int first = outerBar(black, left, y, -1, widest);
+        int last = outerBar(black, right, y, 1, widest);
+        int top = y;
+        int bottom = y;
+        while (top > 0 && black.get(first, top - 1) && black.get(last, top - 1)) {
+            top--;
+        }
+        while (bottom < black.getHeight() - 1 && black.get(first, bottom + 1) && black.get(last, bottom + 1)) {
+            bottom++;
+        }
+        return new Rect(first, top, last + 1, bottom + 1);
+    }
+
+    /** The last dark pixel from x on in the step's direction before a light run wider than widest or the frame's edge. */
+    private static int outerBar(BitMatrix black, int x, int y, int step, int widest) {
+        int bar = x;
+        for (int run = 0; x >= 0 && x < black.getWidth() && run <= widest; x += step) {
+            if (black.get(x, y)) {
+                bar = x;
+                run = 0;
+            } else {
+                run++;
+            }
+        }
+        return bar;
     }
 
     private static RecordV1 record(Result result) {
