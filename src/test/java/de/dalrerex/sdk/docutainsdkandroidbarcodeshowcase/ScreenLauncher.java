@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.activity.result.contract.ActivityResultContract;
@@ -22,6 +23,7 @@ import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.contracts.BarcodeScanResultContract;
 import de.dalrerex.sdk.barcode.contracts.BatchBarcodeScanResultContract;
 import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
+import de.dalrerex.sdk.barcode.data.Barcode;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,11 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
  * as a PNG ("png", default target/screen.png) and prints the texts shown. With "config" (a scan
  * configuration class) it starts the scanner with the intent that configuration's contract builds,
  * the camera permission granted, and lets it scan the pictures named by "camera.frames" for a
- * while. Not a test: surefire runs it only when asked for with -Dtest=ScreenLauncher.
+ * while; once the scanner has finished it prints the result code and the barcodes that the
+ * contract's parseResult gives. Not a test: surefire runs it only when asked for with -Dtest=ScreenLauncher.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class ScreenLauncher {
+
+    private static ActivityResultContract contract;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(ScreenLauncher.class).wasSuccessful() ? 0 : 1);
@@ -83,6 +88,24 @@ public class ScreenLauncher {
         }
         System.out.println("screen: " + png);
         printTexts(root);
+        if (intent != null && activity.isFinishing()) {
+            printResult(shadowOf(activity).getResultCode(), contract.parseResult(shadowOf(activity).getResultCode(),
+                    shadowOf(activity).getResultIntent()));
+        }
+    }
+
+    /** The finished scanner's result code and each returned barcode's format, type and display value. */
+    private static void printResult(int code, Object result) {
+        System.out.println("result code: " + (code == Activity.RESULT_OK ? "RESULT_OK"
+                : code == Activity.RESULT_CANCELED ? "RESULT_CANCELED (cancelled)" : String.valueOf(code)));
+        List<?> barcodes = result instanceof List ? (List<?>) result : result == null ? List.of() : List.of(result);
+        if (barcodes.isEmpty()) {
+            System.out.println("result: no barcode");
+        }
+        for (Object item : barcodes) {
+            Barcode barcode = (Barcode) item;
+            System.out.println("barcode: " + barcode.getFormat() + ", " + barcode.getType() + ", " + barcode.getDisplayValue());
+        }
     }
 
     /** The intent the contract for this scan configuration builds (the only way in while the licence is refused). */
@@ -91,7 +114,7 @@ public class ScreenLauncher {
         DalrerexSDK.initSDK(app, "");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Object configuration = type.getDeclaredConstructor().newInstance();
-        ActivityResultContract contract = configuration instanceof MultiBarcodeScanConfiguration ? new MultiBarcodeScanResultContract()
+        contract = configuration instanceof MultiBarcodeScanConfiguration ? new MultiBarcodeScanResultContract()
                 : configuration instanceof BatchBarcodeScannerConfiguration ? new BatchBarcodeScanResultContract()
                 : new BarcodeScanResultContract();
         return contract.createIntent(app, configuration);
