@@ -7,9 +7,6 @@ import java.util.Map;
  */
 public final class AnalysisConfig {
 
-    public final Map<Object, Object> options;
-
     public AnalysisConfig(Map<Object, Object> options) {
-        this.options = options;
     }
 }

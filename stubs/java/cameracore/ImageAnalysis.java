@@ -10,12 +10,10 @@ import cameraconfig.AnalysisConfig;
  */
 public final class ImageAnalysis {
 
-    public final AnalysisConfig config;
     private Executor executor;
     private ImageAnalyzer analyzer;
 
     public ImageAnalysis(AnalysisConfig config) {
-        this.config = config;
     }
 
     public void setAnalyzer(Executor executor, ImageAnalyzer analyzer) {

@@ -1,22 +1,18 @@
 package cameracore;
 
 /**
- * Camera stand-in for CameraX's Preview.Builder; the aspect ratio and rotation are kept only.
+ * Camera stand-in for CameraX's Preview.Builder; the target aspect ratio and rotation have no
+ * effect here.
  */
 public final class PreviewBuilder {
-
-    public int targetAspectRatio;
-    public int targetRotation;
 
     public PreviewBuilder(int kind) {
     }
 
     public void setTargetAspectRatio(int ratio) {
-        targetAspectRatio = ratio;
     }
 
     public void setTargetRotation(int rotation) {
-        targetRotation = rotation;
     }
 
     public Preview build() {

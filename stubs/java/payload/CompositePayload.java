@@ -8,9 +8,6 @@ import records.ParcelableRecord;
  * no job of this app parcels it.
  */
 public final class CompositePayload {
-    public final int versionCode;
-
     public CompositePayload(int versionCode, ParcelableRecord record, ParcelableSubItem subItem) {
-        this.versionCode = versionCode;
     }
 }

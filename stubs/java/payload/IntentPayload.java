@@ -7,11 +7,6 @@ import android.content.Intent;
  * (com.google.android.gms.signin.internal.zaa); no job of this app parcels it.
  */
 public final class IntentPayload {
-    public final int versionCode;
-    public final Intent intent;
-
     public IntentPayload(int versionCode, int code, Intent intent) {
-        this.versionCode = versionCode;
-        this.intent = intent;
     }
 }

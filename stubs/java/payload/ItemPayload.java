@@ -7,9 +7,6 @@ import item.ParcelableItem;
  * no job of this app parcels it.
  */
 public final class ItemPayload {
-    public final int versionCode;
-
     public ItemPayload(int versionCode, ParcelableItem item) {
-        this.versionCode = versionCode;
     }
 }

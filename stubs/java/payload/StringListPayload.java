@@ -7,11 +7,6 @@ import java.util.List;
  * (com.google.android.gms.signin.internal.zag); no job of this app parcels it.
  */
 public final class StringListPayload {
-    public final List<String> strings;
-    public final String text;
-
     public StringListPayload(List<String> strings, String text) {
-        this.strings = strings;
-        this.text = text;
     }
 }

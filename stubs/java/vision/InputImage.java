@@ -3,7 +3,7 @@ package vision;
 import android.media.Image;
 
 /**
- * Detector stand-in for ML Kit's InputImage: a camera frame and its rotation.
+ * Detector stand-in for ML Kit's InputImage: a camera frame (its rotation is not kept).
  */
 public final class InputImage {
 

@@ -51,10 +51,8 @@ import vision.InputImage;
 public final class BarcodeAnalyzer implements ImageAnalyzer {
     public final BarcodeScannerConfiguration configuration;
     public final BarcodeScannerConfiguration fallbackConfiguration;
-    public final GraphicOverlay overlay;
     public final BarcodeDetectionCallback activity;
     public final BarcodeScanViewModel viewModel;
-    public final PreviewView previewView;
     public final Context context;
     public final zzh scanner;
     /** The barcodes handed to the screen so far. */
@@ -75,10 +73,8 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             Context context) {
         this.configuration = configuration;
         this.fallbackConfiguration = fallbackConfiguration;
-        this.overlay = overlay;
         this.activity = activity;
         this.viewModel = viewModel;
-        this.previewView = previewView;
         this.context = context;
         BarcodeScannerConfiguration formats = configuration != null ? configuration : fallbackConfiguration;
         this.scanner = Preconditions.createScanner(formats.getBarcodeFormats$Dalrerex_SDK_Barcode_release());

@@ -379,7 +379,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
     }
 
     public final int e() {
-        // Clamped at 0, so the result is never negative even when the sheet and its margin exceed f().
+        // The sheet's expanded offset, as the behavior itself reports it.
         return ((SideSheetBehavior) J).getExpandedOffset()
                 ;
     }

@@ -6,9 +6,9 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.microsoft.appcenter.utils.context.UserIdContext;
 
 /**
- * One shortened name for two library classes: AppCenter's UserIdContext (getInstance, getUserId,
- * which the screens call) and the datatransport backend-factory lookup that the backend registry
- * builds; datatransport is not served here, so that lookup finds no backend.
+ * The datatransport backend-factory lookup that the backend registry builds, under the shortened
+ * name it shares with AppCenter's UserIdContext, which it extends; datatransport is not served
+ * here, so that lookup finds no backend.
  */
 public class UserSession extends UserIdContext {
 

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import de.dalrerex.sdk.barcode.data.Barcode;
 
 /**
- * Orders scanned barcodes by the time they were detected, oldest first.
+ * Orders scanned barcodes by the time they were detected, newest first.
  */
 public final class BarcodeListMapper implements Comparator<Barcode> {
 
@@ -14,7 +14,7 @@ public final class BarcodeListMapper implements Comparator<Barcode> {
 
     @Override
     public int compare(Barcode first, Barcode second) {
-        return Long.compare(time(first), time(second));
+        return Long.compare(time(second), time(first));
     }
 
     private static long time(Barcode barcode) {

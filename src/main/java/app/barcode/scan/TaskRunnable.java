@@ -369,7 +369,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // The future is stored first, because the binding code below reads it back
                     // from the activity.
-                    scanActivity.cameraController = cameraProviderFuture;
+                    scanActivity.cameraProvider = cameraProviderFuture;
                     int width = scanActivity.previewWidth;
                     int height = scanActivity.previewHeight;
                     double max = (double) Math.max(width, height);
@@ -411,10 +411,10 @@ public final class TaskRunnable implements Runnable {
                                     Preconditions.checkExpressionNotNull(cameraInfo, "camera!!.cameraInfo");
                                     ((InternalCameraInfo) cameraInfo).getCameraState().j(scanActivity);
                                 }
-                                Future future = scanActivity.cameraController;
+                                Future future = scanActivity.cameraProvider;
                                 if (future != null) {
                                     ((androidx.camera.lifecycle.d_2) future.get()).f();
-                                    Future future2 = scanActivity.cameraController;
+                                    Future future2 = scanActivity.cameraProvider;
                                     if (future2 != null) {
                                         boundCamera = ((androidx.camera.lifecycle.d_2) future2.get()).c(scanActivity, cameraSelector, preview, imageAnalysis2);
                                         // The camera is stored so the next start reaches the
@@ -472,7 +472,7 @@ public final class TaskRunnable implements Runnable {
                 LifecycleCamera boundCamera2;
                 CoroutineScope errorScope2;
                 try {
-                    multiActivity.cameraHelper = cameraProviderFuture2;
+                    multiActivity.cameraProvider = cameraProviderFuture2;
                     int width2 = multiActivity.previewWidth;
                     int height2 = multiActivity.previewHeight;
                     double max2 = (double) Math.max(width2, height2);
@@ -527,10 +527,10 @@ public final class TaskRunnable implements Runnable {
                                 Preconditions.checkExpressionNotNull(cameraInfo2, "camera!!.cameraInfo");
                                 ((InternalCameraInfo) cameraInfo2).getCameraState().j(multiActivity);
                             }
-                            Future future3 = multiActivity.cameraHelper;
+                            Future future3 = multiActivity.cameraProvider;
                             if (future3 != null) {
                                 ((androidx.camera.lifecycle.d_2) future3.get()).f();
-                                Future future4 = multiActivity.cameraHelper;
+                                Future future4 = multiActivity.cameraProvider;
                                 if (future4 != null) {
                                     boundCamera2 = ((androidx.camera.lifecycle.d_2) future4.get()).c(multiActivity, cameraSelector2, preview2, analysisUseCase);
                                     multiActivity.camera = boundCamera2;

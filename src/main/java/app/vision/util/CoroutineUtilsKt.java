@@ -6,15 +6,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+
+import barcode.proto2.r_2;
 
 public abstract class CoroutineUtilsKt {
 
@@ -26,17 +28,18 @@ public abstract class CoroutineUtilsKt {
 
     public static final CoroutineScope createScope() {
         CompletableJob childJob = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineContext coroutineContext = childJob.plus(Dispatchers.getMain());
         return CoroutineScopeKt.CoroutineScope(coroutineContext);
     }
 
     public static final Continuation startCoroutine(Object arg, Continuation completion, Function2 function) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        r_2.f(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(function, arg, completion);
     }
 
     public static final Object toFailure(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "exception");
+        r_2.f(th, "exception");
         return ResultKt.createFailure(th);
     }
 
@@ -46,7 +49,7 @@ public abstract class CoroutineUtilsKt {
      * unchanged.
      */
     public static final Continuation intercepted(Continuation continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        r_2.f(continuation, "<this>");
         return IntrinsicsKt.intercepted(continuation);
     }
 

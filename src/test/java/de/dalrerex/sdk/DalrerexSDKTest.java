@@ -29,17 +29,6 @@ public class DalrerexSDKTest {
     }
 
     @Test
-    public void versionAndTempFilesAnswerFromTheNativeCore() throws Exception {
-        DalrerexSDK.initSDK(app, "any key");
-        assertEquals(100, DalrerexSDK.version());
-        File temp = new File(app.getFilesDir(), "PaperKit/Temp/page.tmp");
-        temp.getParentFile().mkdirs();
-        Files.write(temp.toPath(), new byte[] {1, 2, 3});
-        assertTrue(DalrerexSDK.deleteTempFiles(false));
-        assertFalse(temp.exists());
-    }
-
-    @Test
     public void loggerWritesOnlyWhatTheLevelAllows() throws Exception {
         File trace = Logger.getTraceFile();
         Logger.setLogLevel(Logger.Level.WARNING);

@@ -100,7 +100,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
                     // App-details settings expects a "package:<name>" URI of this app.
                     val uri = Uri.fromParts(
                         "package",
-                        DalrerexSDK.context.packageName, null
+                        DalrerexSDK.INSTANCE.getContext().packageName, null
                     )
                     data = uri
                     activity.startActivity(this)
@@ -113,7 +113,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
     lateinit var binding: BarcodeScanBinding
     val viewModel: BarcodeScanViewModel by viewModels()
-    @JvmField var cameraController: CameraControllerHolder? = null
+    @JvmField var cameraProvider: CameraControllerHolder? = null
     @JvmField var camera: LifecycleCamera? = null
     @JvmField var executor: ExecutorService? = null
     @JvmField var barcodeAnalyzer: BarcodeAnalyzer? = null
@@ -301,8 +301,8 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         binding.bottomSheet.clearButton.isEnabled = false
         binding.bottomSheet.doneButton.isEnabled = false
 
-        // The camera is started only after the preview view has been laid out.
         requestCameraPermission()
+        // The camera is started only after the preview view has been laid out.
         binding.previewView.post(CameraStartTask(this, 0))
         viewModel.scannedBarcodes.observe(this, ResultObserver(1, c_2(2, this)))
     }
@@ -342,8 +342,8 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         singleConfiguration?.let {
             // In single mode the first scanned barcode is the result; the screen closes when no
             // type is required or that barcode has the required type.
-            if (it.barcodeType == null || detectedBarcodes.lastOrNull()!!.type == it.barcodeType) {
-                val barcode = detectedBarcodes.lastOrNull()
+            if (it.barcodeType == null || scannedBarcodes.firstOrNull()!!.type == it.barcodeType) {
+                val barcode = scannedBarcodes.firstOrNull()
                 val barcodeType = it.barcodeType
                 val resultIntent = intent
                 // Sets one Barcode under this key on the intent that launched the screen and

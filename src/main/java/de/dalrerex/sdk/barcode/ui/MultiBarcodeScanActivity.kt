@@ -79,7 +79,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
     lateinit var binding: ContactInfoData
     @JvmField var barcodeAdapter: BarcodeListAdapter? = null
 
-    @JvmField var cameraHelper: CameraControllerHolder? = null
+    @JvmField var cameraProvider: CameraControllerHolder? = null
     @JvmField var camera: LifecycleCamera? = null
     @JvmField var executor: ExecutorService? = null
     @JvmField var barcodeAnalyzer: MultiBarcodeAnalyzer? = null

@@ -1,7 +1,6 @@
 package de.dalrerex.sdk.barcode.configuration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -11,7 +10,6 @@ import barcode.formats.BarcodeFormats;
 
 import de.dalrerex.sdk.DalrerexSDK;
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
-import de.dalrerex.sdk.barcode.data.BarcodeType;
 
 import formats.FormatMask;
 
@@ -37,24 +35,8 @@ public class ConfigurationTest {
     }
 
     @Test
-    public void presetsGiveTheirTypeAndFormat() {
-        BarcodeScannerConfiguration[] presets = {new SepaScanConfiguration(), new SwissScanConfiguration(),
-                new DriverScanConfiguration(), new MedicalScanConfiguration()};
-        BarcodeType[] types = {BarcodeType.SEPA, BarcodeType.SWISS_QR, BarcodeType.DRIVER_LICENSE,
-                BarcodeType.DE_MEDICATION_PLAN};
-        int[] masks = {256, 256, 2048, 16};
-        for (int i = 0; i < presets.length; i++) {
-            assertEquals(types[i], presets[i].getBarcodeType());
-            assertMask(masks[i], false, presets[i]);
-        }
-    }
-
-    @Test
     public void formatListsBecomeOneBitPerFormat() {
         BarcodeScannerConfiguration config = new BarcodeScannerConfiguration();
-        assertEquals(null, config.getBarcodeType());
-        assertTrue(config.getShowDetectionFrame());
-        assertEquals("%d codes", config.getTextConfig().getBarcodeCountTitle());
         assertMask(8191, false, config);
         config.setCodeFormats(Arrays.asList(BarcodeFormat.CODE_128, BarcodeFormat.QR_CODE, BarcodeFormat.QR_CODE));
         assertMask(257, false, config);

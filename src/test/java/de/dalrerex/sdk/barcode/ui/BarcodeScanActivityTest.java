@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -122,15 +123,22 @@ public class BarcodeScanActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** As the main screen's tiles ask for it, the barcode comes with its image cut from the frame and stored. */
     @Test
-    public void singleScanReturnsTheQrCode() throws Exception {
+    public void singleScanReturnsTheQrCodeWithItsImage() throws Exception {
         BarcodeScanResultContract contract = new BarcodeScanResultContract();
-        BarcodeScanActivity activity = start(contract.createIntent(app, new BarcodeScannerConfiguration()),
+        BarcodeScannerConfiguration config = new BarcodeScannerConfiguration();
+        config.setGenerateBarcodeImage(true);
+        BarcodeScanActivity activity = start(contract.createIntent(app, config),
                 picture(folder, "qr.png", BarcodeFormat.QR_CODE, "https://example.org/scan"));
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Barcode barcode = contract.parseResult(Activity.RESULT_OK, shadowOf(activity).getResultIntent());
         assertEquals("https://example.org/scan", barcode.getRawValue());
+        Bitmap image = barcode.getBitmap$Dalrerex_SDK_Barcode_release();
+        assertEquals(barcode.getBoundingBox().width(), image.getWidth());
+        Bitmap stored = BitmapFactory.decodeFile(barcode.getImagePath());
+        assertTrue(stored.sameAs(image));
     }
 
     @Test
@@ -180,7 +188,7 @@ public class BarcodeScanActivityTest {
         BarcodeScanActivity activity = start(new BatchBarcodeScanResultContract().createIntent(app, config), frames);
         await(() -> activity.binding.bottomSheet.barcodesRecyclerView.getAdapter().getItemCount() == 2
                 && count(activity).equals("2 codes") && activity.binding.bottomSheet.doneButton.isEnabled());
-        stopCamera(activity.cameraController.get(), activity.executor);
+        stopCamera(activity.cameraProvider.get(), activity.executor);
         return activity;
     }
 

@@ -108,7 +108,7 @@ public class MultiBarcodeScanActivityTest {
     @Test
     public void clearEmptiesTheList() throws Exception {
         MultiBarcodeScanActivity activity = startScan();
-        stopCamera(activity.cameraHelper.get(), activity.executor);
+        stopCamera(activity.cameraProvider.get(), activity.executor);
         BottomSheetBinding sheet = activity.binding.bottomSheet;
         sheet.clearButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
