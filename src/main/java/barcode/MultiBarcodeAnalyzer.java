@@ -148,13 +148,12 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                 {
                     // The frame is closed when sameBarcodeSeen holds and the job is either
                     // completed or no longer running. Otherwise it is left open for the decode
-                    // job, and TaskRunnable kind 0 closes it. job must have been set by an
-                    // earlier call, or throwUninitialized throws.
+                    // job, and TaskRunnable kind 0 closes it. Without a job (this analyzer has
+                    // only seen codes already listed) nothing else closes it.
                     if (analyzer.sameBarcodeSeen) {
                         Job job1 = analyzer.job;
                         if (job1 == null) {
-                            Preconditions.throwUninitialized("job");
-                            throw null;
+                            break reachedEnd;
                         }
                         if (job1.isCompleted()) {
                             break reachedEnd;

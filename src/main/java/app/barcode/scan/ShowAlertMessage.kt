@@ -54,7 +54,7 @@ class ShowAlertMessage(
                     }
                     current = (current as? ContextWrapper)?.baseContext
                 }
-                activity!!.runOnUiThread(ErrorDialogRunnable(hostContext, message, title, done1, pending1))
+                activity!!.runOnUiThread(ErrorDialogRunnable(hostContext, message, title.orEmpty(), done1, pending1))
             }
             1 -> {
                 pending1 = pending

@@ -92,7 +92,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
                     if (!file.exists()) {
                         InputStream inputStream = dalrerexSDK.getContext().getAssets().open("Matcher.Dat");
                         Preconditions.checkNotNullExpressionValue(inputStream, "assetManager.open(\"Matcher.Dat\")");
-                        OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/Matcher.Dat");
+                        OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/Matcher.Dat.part");
 
                         // read returns -1 at end of stream, and only the bytes actually read are
                         // written. A 2500-byte asset is copied as 1024, 1024 and 452 bytes.
@@ -109,6 +109,8 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
                         fileOutputStream.flush();
                         fileOutputStream.close();
                         inputStream.close();
+                        // Named only once whole, so a copy cut short is made again on the next start.
+                        new File(appDataPath + "/Matcher.Dat.part").renameTo(file);
 
                         return unit;
                     } else {
@@ -131,7 +133,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
                     if (!file.exists()) {
                         InputStream inputStream = dalrerexSDK.getContext().getAssets().open("model.tflite");
                         Preconditions.checkNotNullExpressionValue(inputStream, "assetManager.open(\"model.tflite\")");
-                        OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/model.tflite");
+                        OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/model.tflite.part");
 
                         byte[] buffer = new byte[1024];
 
@@ -147,6 +149,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
 
                         fileOutputStream.close();
                         inputStream.close();
+                        new File(appDataPath + "/model.tflite.part").renameTo(file);
                     }
                     // Only the model's path is handed to native code, both after a copy and when
                     // the file already existed. This is skipped when the copy throws.

@@ -125,6 +125,8 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
     var imageWidth = 0
     var imageHeight = 0
     @JvmField var flashEnabled = false
+    // One beep generator for the screen, made at the first beep and released at destroy.
+    private var toneGenerator: ToneGenerator? = null
 
     @JvmField var detectedBarcodes: List<Barcode> = ArrayList()
     @JvmField var scannedBarcodes: List<Barcode> = emptyList()
@@ -360,8 +362,8 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
                 (singleConfiguration ?: batchConfiguration)?.let { config ->
                     if (config.beepOnSuccess)
-                        // A new generator at volume 75 on the alarm stream plays a 100 ms beep.
-                        ToneGenerator(AudioManager.STREAM_ALARM, 75).startTone(
+                        // The generator, at volume 75 on the alarm stream, plays a 100 ms beep.
+                        (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 75).also { toneGenerator = it }).startTone(
                             ToneGenerator.TONE_PROP_BEEP2, 100
                         )
                     if (config.vibrateOnSuccess)
@@ -375,7 +377,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         batchConfiguration?.let { config ->
             (singleConfiguration ?: config).let {
                 if (it.beepOnSuccess)
-                    ToneGenerator(AudioManager.STREAM_ALARM, 75).startTone(
+                    (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 75).also { toneGenerator = it }).startTone(
                         ToneGenerator.TONE_PROP_BEEP2,
                         100)
                 if (it.vibrateOnSuccess)
@@ -407,6 +409,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         executor?.let {
             it.shutdown()
         }
+        toneGenerator?.release()
         barcodeAnalyzer?.let {
             try {
                 it.scanner?.close()

@@ -98,6 +98,8 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
     @JvmField var detectedBarcodes: MutableList<Barcode> = ArrayList()
     @JvmField var scannedBarcodes: List<Barcode> = emptyList()
     @JvmField var flashOn = false
+    // One beep generator for the screen, made at the first beep and released at destroy.
+    private var toneGenerator: ToneGenerator? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The SDK is initialized before the configuration is read and the layout is inflated.
@@ -262,7 +264,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         // Play beep sound in success case depending on the settings.
         if (scanConfiguration.beepOnSuccess) {
             // Volume is on ToneGenerator's 0–100 scale. The beep lasts 100 ms.
-            ToneGenerator(AudioManager.STREAM_ALARM, 75).startTone(
+            (toneGenerator ?: ToneGenerator(AudioManager.STREAM_ALARM, 75).also { toneGenerator = it }).startTone(
                 ToneGenerator.TONE_PROP_BEEP2,
                 100
             )
@@ -295,6 +297,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         super.onDestroy()
         // shutdown lets already-queued tasks finish but accepts no new ones.
         executor?.shutdown()
+        toneGenerator?.release()
         try {
             // A failure while closing the scanner is only logged, so onDestroy still completes.
             barcodeAnalyzer?.scanner?.close()

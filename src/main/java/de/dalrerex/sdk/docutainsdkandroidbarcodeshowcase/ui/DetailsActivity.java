@@ -137,9 +137,8 @@ public final class DetailsActivity extends ViewHelpers {
         // Holds the id of the view being looked up. The throw after the switch uses it, so each
         // lookup must assign i before calling findChildView, or the message names the wrong view.
         int i;
-        // The intent must carry a Barcode with a non-null type. Otherwise barcodeType is the text
-        // "null", and valueOf throws IllegalArgumentException before any layout is inflated.
-        switch (BarcodeType.valueOf(barcodeType)) {
+        // A missing barcode or type shows the generic layout, as UNKNOWN does.
+        switch (currentType != null ? BarcodeType.valueOf(barcodeType) : BarcodeType.UNKNOWN) {
             case SWISS_QR:
                 View swissLayout = getLayoutInflater().inflate(de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R.layout.swiss_layout, null, false);
                 view = swissLayout;

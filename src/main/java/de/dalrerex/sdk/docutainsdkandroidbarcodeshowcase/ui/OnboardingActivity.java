@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.color.MaterialColors;
+
 import com.microsoft.appcenter.analytics.Analytics;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
@@ -38,7 +40,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         Analytics.trackEvent("IntroductionShown");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        getWindow().setStatusBarColor(android.R.attr.colorBackground);
+        getWindow().setStatusBarColor(MaterialColors.getColor(getWindow().getDecorView(), android.R.attr.colorBackground));
         // Hides the action bar
         ActionBar actionBar = getSupportActionBar();
         // The action bar is changed only if it is present.

@@ -33,7 +33,9 @@ import de.dalrerex.sdk.barcode.contracts.MultiBarcodeScanResultContract;
 import de.dalrerex.sdk.barcode.data.Barcode;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -103,6 +105,22 @@ public class MultiBarcodeScanActivityTest {
         assertTrue(activity.isFinishing());
         List<Barcode> result = contract.parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals("[5901234123457, first]", String.valueOf(result.stream().map(Barcode::getRawValue).sorted().collect(Collectors.toList())));
+    }
+
+    /** Recreated (a configuration change), the screen's new analyzer meets codes already listed and goes on scanning. */
+    @Test
+    public void aRecreatedScreenGoesOnHighlightingTheCodesAlreadyListed() throws Exception {
+        startScan();
+        controller.recreate();
+        MultiBarcodeScanActivity activity = controller.get();
+        Set<String> highlighted = new HashSet<>();
+        await(() -> {
+            for (Object highlight : activity.binding.overlay.overlays) {
+                highlighted.add(((BarcodeHighlighter) highlight).barcode.getRawValue());
+            }
+            return highlighted.size() == 2;
+        });
+        assertEquals("2 codes", count(activity));
     }
 
     @Test

@@ -90,6 +90,9 @@ public class DetailsScreenTest {
         assertEquals("URL", text(url, R.id.type_edit_txt));
         assertEquals("URLTO:https://a.example", text(url, R.id.raw_data_edit_txt));
         assertEquals(View.VISIBLE, url.findViewById(R.id.raw_data_edit_txt_container).getVisibility());
+
+        DetailsActivity untyped = open(barcode(null, "7", "7", null, null, null, null));
+        assertEquals("7", text(untyped, R.id.display_data_edit_txt));
     }
 
     @Test

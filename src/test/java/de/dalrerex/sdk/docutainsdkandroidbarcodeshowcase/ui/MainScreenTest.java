@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.util.AttributeSet;
@@ -97,6 +98,7 @@ public class MainScreenTest {
     @Test
     public void onboardingStepsRevealTheSceneAndFinishCloses() {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        assertEquals(Color.WHITE, onboarding.getWindow().getStatusBarColor());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(1f, onboarding.titleTextView2.getAlpha(), 0f);
         assertEquals(0f, onboarding.findViewById(R.id.feature3).getTranslationY(), 0f);
