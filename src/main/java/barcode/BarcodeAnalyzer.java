@@ -8,12 +8,13 @@ import android.os.Looper;
 
 import androidx.camera.view.PreviewView;
 
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import cameracore.CameraFrame;
 import cameracore.ImageAnalyzer;
@@ -77,7 +78,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
         this.viewModel = viewModel;
         this.context = context;
         BarcodeScannerConfiguration formats = configuration != null ? configuration : fallbackConfiguration;
-        this.scanner = Preconditions.createScanner(formats.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
+        this.scanner = BarcodeScanning.getClient(formats.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
     }
 
     @Override
@@ -108,7 +109,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             String value = ((g_2) detected).rawValue();
             boolean seen = false;
             for (Object known : barcodeList) {
-                seen |= Preconditions.areEqual(value, ((Barcode) known).getRawValue());
+                seen |= Intrinsics.areEqual(value, ((Barcode) known).getRawValue());
             }
             if (!seen) {
                 newBarcodes.add(detected);

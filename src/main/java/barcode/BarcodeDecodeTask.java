@@ -12,6 +12,8 @@ import e7.p_2;
 
 import imagestore.BarcodeImages;
 
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import s3.x_2;
@@ -56,7 +58,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Objec
             Bitmap bitmap;
             if (rect != null) {
                 Image image = this.imageProxy.l();
-                v4.r_2.c(image);
+                Intrinsics.checkNotNull(image);
                 Bitmap sourceBitmap = x_2.a(image);
                 float f = multiBarcodeAnalyzer.rotation;
                 int width = sourceBitmap.getWidth();
@@ -64,18 +66,18 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Objec
                 Matrix matrix = new Matrix();
                 matrix.postRotate(f);
                 Bitmap createBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, width, height, matrix, true);
-                v4.r_2.e(createBitmap, "createBitmap(\n        th…es) },\n        true\n    )");
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n        th…es) },\n        true\n    )");
                 // Bitmap.createBitmap may return its input, so the source is recycled only when
                 // the check reports a distinct rotated copy.
-                if (!v4.r_2.b(sourceBitmap, createBitmap)) {
+                if (!Intrinsics.areEqual(sourceBitmap, createBitmap)) {
                     sourceBitmap.recycle();
                 }
                 // The crop rectangle is applied after rotation, so it must lie inside the rotated
                 // bitmap. Otherwise createBitmap throws, and the catch below only logs it.
                 bitmap = Bitmap.createBitmap(createBitmap, rect.left, rect.top, rect.width(),
                         rect.height());
-                v4.r_2.e(bitmap, "createBitmap(bitmap, rec…t.width(), rect.height())");
-                if (!v4.r_2.b(bitmap, createBitmap)) {
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(bitmap, rec…t.width(), rect.height())");
+                if (!Intrinsics.areEqual(bitmap, createBitmap)) {
                     createBitmap.recycle();
                 }
             } else {
@@ -96,9 +98,9 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Objec
         } catch (Exception exception) {
             // Failures are logged and swallowed, and the task still completes with the unit value.
             StringBuilder sb = new StringBuilder("Barcode MultiAnalyzer GlobalScope Exception: ");
-            sb.append(v4.r_2.k(exception));
+            sb.append(ExceptionsKt.stackTraceToString(exception));
             String message = sb.toString();
-            v4.r_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.e("ScanKit", message);
         }
         return kotlin.Unit.INSTANCE;

@@ -20,7 +20,8 @@ import sizes.ScreenSizes;
 
 import mainthread.HandlerHost;
 
-import barcode.proto2.Preconditions;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                 List list = (List) o;
                 try {
                     MultiBarcodeAnalyzer analyzer = (MultiBarcodeAnalyzer) owner;
-                    Preconditions.checkExpressionNotNull(list, "barcodes");
+                    Intrinsics.checkNotNullExpressionValue(list, "barcodes");
                     // Recomputed for every result list, including an empty one.
                     analyzer.barcodeDetected = ScreenSizes.isInsideView(list, ((MultiBarcodeAnalyzer) owner).previewView, (ImageReleaser) extra);
                     MultiBarcodeAnalyzer analyzer1;
@@ -85,8 +86,8 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                 } catch (Exception e) {
                     // Any exception is logged under "ScanKit" and swallowed, so invoke still
                     // returns normally.
-                    String message = "Barcode Multianalyzer Exception: ".concat(Preconditions.stackTraceOf(e));
-                    Preconditions.checkParameterNotNull(message, "message");
+                    String message = "Barcode Multianalyzer Exception: ".concat(ExceptionsKt.stackTraceToString(e));
+                    Intrinsics.checkNotNullParameter(message, "message");
                     Log.e("ScanKit", message);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -103,13 +104,13 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     }
                     BarcodeListAdapter adapter = activity.barcodeAdapter;
                     if (adapter == null) {
-                        Preconditions.throwUninitialized("barcodesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                         throw null;
                     }
                     adapter.submitList(list);
                     BarcodeListAdapter notifier = activity.barcodeAdapter;
                     if (notifier == null) {
-                        Preconditions.throwUninitialized("barcodesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                         throw null;
                     }
                     notifier.notifyDataSetChanged();
@@ -137,13 +138,13 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     ContactInfoData contactInfo = (ContactInfoData) extra;
                     BarcodeListAdapter adapter = activity.barcodeAdapter;
                     if (adapter == null) {
-                        Preconditions.throwUninitialized("barcodesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                         throw null;
                     }
                     adapter.submitList(list);
                     BarcodeListAdapter notifier = activity.barcodeAdapter;
                     if (notifier == null) {
-                        Preconditions.throwUninitialized("barcodesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                         throw null;
                     }
                     notifier.notifyDataSetChanged();

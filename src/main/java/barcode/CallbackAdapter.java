@@ -2,7 +2,7 @@ package barcode;
 
 import e7.l_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements x3.e_2,
         u.a_2 {
@@ -17,7 +17,7 @@ public final class CallbackAdapter implements x3.e_2,
     @Override
     public final Object a_3(Object obj) {
         l_2 listener = this.function;
-        r_2.f(listener, "$tmp0");
+        Intrinsics.checkNotNullParameter(listener, "$tmp0");
         // The function's result is cast; any other return type throws ClassCastException.
         return (androidx.camera.lifecycle.d_2) listener.f(obj);
     }
@@ -28,12 +28,12 @@ public final class CallbackAdapter implements x3.e_2,
         switch (this.kind) {
             case 0:
                 l_2 listener = this.function;
-                r_2.f(listener, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener, "$tmp0");
                 listener.f(obj);
                 return;
             default:
                 l_2 listener2 = this.function;
-                r_2.f(listener2, "$tmp0");
+                Intrinsics.checkNotNullParameter(listener2, "$tmp0");
                 listener2.f(obj);
                 return;
         }

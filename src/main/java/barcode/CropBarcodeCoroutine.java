@@ -7,7 +7,8 @@ import android.graphics.Rect;
 import android.media.Image;
 import android.util.Log;
 
-import barcode.proto2.Preconditions;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 
@@ -65,20 +66,20 @@ public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase imp
                     Matrix matrix = new Matrix();
                     matrix.postRotate(rotation);
                     Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-                    Preconditions.checkExpressionNotNull(rotated, "createBitmap(\n        th…es) },\n        true\n    )");
+                    Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(\n        th…es) },\n        true\n    )");
                     // createBitmap can return its source when nothing changes, so the source is
                     // recycled only when a new bitmap came back.
-                    if (!Preconditions.areEqual(bitmap, rotated)) {
+                    if (!Intrinsics.areEqual(bitmap, rotated)) {
                         bitmap.recycle();
                     }
                     Rect rect = cropRect;
-                    Preconditions.checkParameterNotNull(rect, "rect");
+                    Intrinsics.checkNotNullParameter(rect, "rect");
                     // cropRect is in rotated coordinates and must lie inside the rotated bitmap,
                     // or an exception is caught and logged below. For example, a 640x480 frame
                     // rotated 90 degrees becomes 480x640, so rect.right may be at most 480.
                     Bitmap cropped = Bitmap.createBitmap(rotated, rect.left, rect.top, rect.width(), rect.height());
-                    Preconditions.checkExpressionNotNull(cropped, "createBitmap(bitmap, rec…t.width(), rect.height())");
-                    if (!Preconditions.areEqual(cropped, rotated)) {
+                    Intrinsics.checkNotNullExpressionValue(cropped, "createBitmap(bitmap, rec…t.width(), rect.height())");
+                    if (!Intrinsics.areEqual(cropped, rotated)) {
                         rotated.recycle();
                     }
                     analyzer.croppedBitmap = cropped;
@@ -105,8 +106,8 @@ public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase imp
             }
             // Failures in both the bitmap work and the storing end here. They are logged and the
             // coroutine still returns Unit.
-            String message = "Barcode SingleAnalyzer GlobalScope Exception: ".concat(Preconditions.stackTraceOf(error));
-            Preconditions.checkParameterNotNull(message, "message");
+            String message = "Barcode SingleAnalyzer GlobalScope Exception: ".concat(ExceptionsKt.stackTraceToString(error));
+            Intrinsics.checkNotNullParameter(message, "message");
             Log.e("ScanKit", message);
         }
         return kotlin.Unit.INSTANCE;

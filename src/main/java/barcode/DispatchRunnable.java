@@ -32,7 +32,7 @@ import common.Checks;
 import textfield.DropdownController;
 import textfield.DropdownHolder;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import cameraimpl.CameraSession;
 import cameraimpl.CameraSessionHolder;
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
         switch (caseKind) {
             case 0: {
                 MultiBarcodeAnalyzer analyzer = (MultiBarcodeAnalyzer) target;
-                Preconditions.checkParameterNotNull(analyzer, "this$0");
+                Intrinsics.checkNotNullParameter(analyzer, "this$0");
                 // BarcodeResultCallback posts this with a 1000 ms delay when no barcode was in
                 // view. If one has been detected since, the overlay is kept. Otherwise its
                 // graphics are cleared under its lock and redrawn.

@@ -3,7 +3,7 @@ package barcode;
 import d0.p1_2;
 import d0.y0_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCloseListener implements x3.d_2 {
     public final int kind;
@@ -22,8 +22,8 @@ public final class ImageCloseListener implements x3.d_2 {
             switch (this.kind) {
                 case 0:
                     y0_2 imageProxy = this.imageProxy;
-                    r_2.f(imageProxy, "$imageProxy");
-                    r_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     it.printStackTrace();
                     // Closing comes after printing, so a failing print skips it and the throwable
                     // is rethrown unwrapped.
@@ -31,8 +31,8 @@ public final class ImageCloseListener implements x3.d_2 {
                     return;
                 default:
                     y0_2 imageProxy2 = this.imageProxy;
-                    r_2.f(imageProxy2, "$imageProxy");
-                    r_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(imageProxy2, "$imageProxy");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     it.printStackTrace();
                     imageProxy2.close();
                     return;

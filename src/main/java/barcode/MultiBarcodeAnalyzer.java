@@ -13,8 +13,9 @@ import app.barcode.overlay.BarcodeHighlighter;
 import app.parcelable.AsyncHelper;
 import kotlin.collections.CollectionsKt;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
+import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
 import cameracore.CameraFrame;
@@ -76,7 +77,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
         PreviewView previewView,
         MultiBarcodeScanActivity context
     ) {
-        Preconditions.checkParameterNotNull(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.configuration = configuration;
         this.overlay = overlay;
         this.activity = activity;
@@ -87,7 +88,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
         this.barcodeHistory = new ArrayList();
         // Main-looper handler that runs the delayed overlay-clearing DispatchRunnable kind 0.
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.scanner = Preconditions.createScanner(configuration.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
+        this.scanner = BarcodeScanning.getClient(configuration.getBarcodeFormats$Dalrerex_SDK_Barcode_release());
     }
 
     /**
@@ -114,7 +115,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
                                 Barcode candidateBarcode = (Barcode) candidate;
-                                if (!Preconditions.areEqual(result.rawValue(), candidateBarcode.getRawValue())) {
+                                if (!Intrinsics.areEqual(result.rawValue(), candidateBarcode.getRawValue())) {
                                     continue;
                                 }
                             } else {
@@ -142,7 +143,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     }
                     // Reassigned on every iteration, so after the loop only the final result's
                     // comparison counts.
-                    analyzer.sameBarcodeSeen = Preconditions.areEqual(rawValue, ((BarcodeResult) list.get(CollectionsKt.getLastIndex(list))).rawValue());
+                    analyzer.sameBarcodeSeen = Intrinsics.areEqual(rawValue, ((BarcodeResult) list.get(CollectionsKt.getLastIndex(list))).rawValue());
                 }
                 reachedEnd:
                 {
@@ -164,7 +165,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     }
                     Job jobState = analyzer.job;
                     if (jobState == null) {
-                        Preconditions.throwUninitialized("job");
+                        Intrinsics.throwUninitializedPropertyAccessException("job");
                         throw null;
                     }
                     if (jobState.isActive()) {

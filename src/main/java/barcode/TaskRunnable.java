@@ -31,7 +31,7 @@ import m5.g_2;
 
 import s3.x_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BarcodeScanViewModel;
 
@@ -92,9 +92,9 @@ public final class TaskRunnable implements Runnable {
                     MultiBarcodeAnalyzer multiAnalyzer = (MultiBarcodeAnalyzer) this.second;
                     List barcodes = (List) this.third;
                     y0_2 imageProxy = (y0_2) this.fourth;
-                    r_2.f(barcode, "$barcode");
-                    r_2.f(multiAnalyzer, "this$0");
-                    r_2.f(imageProxy, "$imageProxy");
+                    Intrinsics.checkNotNullParameter(barcode, "$barcode");
+                    Intrinsics.checkNotNullParameter(multiAnalyzer, "this$0");
+                    Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
                     // barcodeList accumulates across frames; the new barcode is appended to it in
                     // place.
                     ArrayList arrayList =
@@ -122,10 +122,10 @@ public final class TaskRunnable implements Runnable {
                     List list = (List) this.third;
                     Image image = (Image) this.second;
                     y0_2 imageProxy = (y0_2) this.fourth;
-                    r_2.f(analyzer, "this$0");
-                    r_2.f(list, "$barcodes");
-                    r_2.f(image, "$mediaImage");
-                    r_2.f(imageProxy, "$imageProxy");
+                    Intrinsics.checkNotNullParameter(analyzer, "this$0");
+                    Intrinsics.checkNotNullParameter(list, "$barcodes");
+                    Intrinsics.checkNotNullParameter(image, "$mediaImage");
+                    Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
                     // This case does not close the proxy; it is handed on with the barcodes and
                     // image.
                     analyzer.processBarcodes(list, image, imageProxy);
@@ -136,9 +136,9 @@ public final class TaskRunnable implements Runnable {
                     BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.second;
                     y0_2 imageProxy = (y0_2) this.fourth;
                     List barcodes = (List) this.third;
-                    r_2.f(barcode, "$barcode");
-                    r_2.f(analyzer, "this$0");
-                    r_2.f(imageProxy, "$imageProxy");
+                    Intrinsics.checkNotNullParameter(barcode, "$barcode");
+                    Intrinsics.checkNotNullParameter(analyzer, "this$0");
+                    Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
                     ArrayList arrayList = analyzer.barcodeList;
                     BarcodeParserKt.addDetectedBarcode(barcode, arrayList, analyzer.croppedBitmap,
                             analyzer.barcodeImage);
@@ -248,10 +248,10 @@ public final class TaskRunnable implements Runnable {
                     GraphicMultiOverlay graphicMultiOverlay = (GraphicMultiOverlay) this.fourth;
                     MultiBarcodeScanConfiguration multiBarcodeScanConfiguration =
                             MultiBarcodeScanActivity.scanConfiguration;
-                    r_2.f(size, "$size");
-                    r_2.f(previewView, "$previewView");
-                    r_2.f(activity, "this$0");
-                    r_2.f(graphicMultiOverlay, "$overlay");
+                    Intrinsics.checkNotNullParameter(size, "$size");
+                    Intrinsics.checkNotNullParameter(previewView, "$previewView");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(graphicMultiOverlay, "$overlay");
                     Size previewSize = new Size(previewView.getWidth(), previewView.getHeight());
                     Size[] sizes = ScreenSizes.sizes;
                     // The requested size is kept only when it is taller than the preview view. For

@@ -19,7 +19,7 @@ import k1.e_2;
 
 import m5.g_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the outline of a barcode and animates its corners towards those of the
@@ -35,9 +35,9 @@ public final class BarcodeHighlighter {
 
     public BarcodeHighlighter(GraphicMultiOverlay overlay, Context context,
                               Barcode barcode, List allBarcodes) {
-        r_2.f(overlay, "overlay");
-        r_2.f(context, "context");
-        r_2.f(allBarcodes, "allBarcodes");
+        Intrinsics.checkNotNullParameter(overlay, "overlay");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(allBarcodes, "allBarcodes");
 
         this.overlay = overlay;
         this.barcode = barcode;
@@ -66,7 +66,7 @@ public final class BarcodeHighlighter {
             if (matchedCornerPoints != null && cornerPoints != null) {
                 ValueAnimator cornerAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                 cornerAnimator.setDuration(100L); // ANIMATION_DURATION
-                r_2.e(cornerAnimator, "ofFloat(0f, 1f)\n        \u2026ation(ANIMATION_DURATION)");
+                Intrinsics.checkNotNullExpressionValue(cornerAnimator, "ofFloat(0f, 1f)\n        \u2026ation(ANIMATION_DURATION)");
                 cornerAnimator.setInterpolator(new LinearInterpolator());
 
                 // Indexes 0 to 3 are read from both arrays, so each must hold at least four points
@@ -102,7 +102,7 @@ public final class BarcodeHighlighter {
         for (Object element : allBarcodes) {
             // Every element must be a g_2, or the cast throws ClassCastException.
             g_2 candidate = (g_2) element;
-            if (r_2.b(this.barcode != null ? this.barcode.getRawValue() : null, candidate.d())) {
+            if (Intrinsics.areEqual(this.barcode != null ? this.barcode.getRawValue() : null, candidate.d())) {
                 matchingBarcode = element;
                 break;
             }
@@ -118,7 +118,7 @@ public final class BarcodeHighlighter {
      * @param canvas The canvas to draw on
      */
     public final void draw(Canvas canvas) {
-        r_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Path path = new Path();
         int index = 0;
 

@@ -16,7 +16,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import k1.e_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class of the barcode reticle: holds its paints and the bounds of the scanning box.
@@ -30,10 +30,10 @@ public abstract class ReticleOverlay {
     public final float cornerRadius;
 
     public ReticleOverlay(GraphicOverlay graphicOverlay) {
-        r_2.f(graphicOverlay, "overlay");
+        Intrinsics.checkNotNullParameter(graphicOverlay, "overlay");
 
         Context context = graphicOverlay.getContext();
-        r_2.e(context, "overlay.context");
+        Intrinsics.checkNotNullExpressionValue(context, "overlay.context");
         this.context = context;
 
         Paint paint = new Paint();
@@ -85,7 +85,7 @@ public abstract class ReticleOverlay {
             if (graphicOverlay.getDisplay() != null) {
                 Size[] tallScreenSizes = sizes.ScreenSizes.sizes;
                 Display display = graphicOverlay.getDisplay();
-                r_2.e(display, "overlay.display");
+                Intrinsics.checkNotNullExpressionValue(display, "overlay.display");
                 Point point = new Point();
                 display.getRealSize(point);
                 Size screenSize = new Size(point.x, point.y);

@@ -26,7 +26,7 @@ import k2.j0_2;
 import k2.p1_2;
 import k2.q0_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists scanned barcodes; each item has a delete icon.
@@ -74,7 +74,7 @@ public final class BarcodeListAdapter extends q0_2 {
 
     @Override
     public final p1_2 e(RecyclerView recyclerView) {
-        r_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_scanned_barcode, recyclerView, false);
         // id always names the view being looked up, so the exception below reports the first one
         // that is missing.

@@ -6,7 +6,7 @@ import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 import k2.q0_2;
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BarcodeScanViewModel;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
         switch (kind) {
             case 0:
                 Barcode barcode = (Barcode) obj;
-                r_2.f(barcode, "p0");
+                Intrinsics.checkNotNullParameter(barcode, "p0");
                 BarcodeScanActivity barcodeScanActivity = (BarcodeScanActivity) receiver;
                 if (!barcodeScanActivity.detectedBarcodes.isEmpty()) {
                     barcodeScanActivity.detectedBarcodes.remove(barcode);
@@ -58,20 +58,20 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
                 // A missing binding or adapter throws instead of skipping the refresh, so this
                 // must run only after both are set.
                 if (barcodeScanBinding == null) {
-                    r_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 barcodeScanActivity.bindButtons(barcodeScanBinding);
                 q0_2 adapter = barcodeScanActivity.barcodeAdapter;
                 if (adapter == null) {
-                    r_2.n("barcodesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                     throw null;
                 }
                 adapter.c();
                 return unitResult;
             default:
                 Barcode multiBarcode = (Barcode) obj;
-                r_2.f(multiBarcode, "p0");
+                Intrinsics.checkNotNullParameter(multiBarcode, "p0");
                 MultiBarcodeScanActivity multiBarcodeScanActivity = (MultiBarcodeScanActivity) receiver;
                 if (!multiBarcodeScanActivity.detectedBarcodes.isEmpty()) {
                     multiBarcodeScanActivity.detectedBarcodes.remove(multiBarcode);
@@ -88,13 +88,13 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
                 }
                 ContactInfoData contactInfoData = multiBarcodeScanActivity.binding;
                 if (contactInfoData == null) {
-                    r_2.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 multiBarcodeScanActivity.setupBottomSheetButtons(contactInfoData);
                 q0_2 multiAdapter = multiBarcodeScanActivity.barcodeAdapter;
                 if (multiAdapter == null) {
-                    r_2.n("barcodesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                     throw null;
                 }
                 multiAdapter.c();

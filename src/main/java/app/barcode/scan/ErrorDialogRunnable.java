@@ -10,7 +10,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 import alert.AlertParams;
 import dialog.DialogBuilder;
 import ref.BooleanHolder;
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error dialog with confirm and cancel buttons. Both listeners share the result and handled
@@ -35,7 +35,7 @@ public final class ErrorDialogRunnable implements Runnable {
     public final void run() {
         Context dialogContext = this.context;
 
-        Preconditions.checkParameterNotNull(dialogContext, "<this>");
+        Intrinsics.checkNotNullParameter(dialogContext, "<this>");
         // Unwrap the context until the hosting Activity is found.
         Context observer = dialogContext;
         // Stops at the first Activity, or at null when a context is not a wrapper. A null result
@@ -45,7 +45,7 @@ public final class ErrorDialogRunnable implements Runnable {
                     ? ((ContextWrapper) observer).getBaseContext()
                     : null;
         }
-        Preconditions.checkNotNull((Activity) observer);
+        Intrinsics.checkNotNull((Activity) observer);
 
         DialogBuilder builder = new DialogBuilder((Activity) observer);
         String string = this.context.getString(R.string.error);
@@ -57,7 +57,7 @@ public final class ErrorDialogRunnable implements Runnable {
         // An empty positiveText falls back to the platform OK label.
         if (string2.length() == 0) {
             string2 = dialogContext.getString(android.R.string.ok /* 17039370 */);
-            Preconditions.checkExpressionNotNull(string2, "context.getString(android.R.string.ok )");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(android.R.string.ok )");
         }
         DialogChoiceListener confirmClickListener = new DialogChoiceListener(result, cancel, 0);
         AlertParams params = (AlertParams) builder.params;

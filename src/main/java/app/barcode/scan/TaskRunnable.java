@@ -68,7 +68,8 @@ import logging.Logger;
 
 import app.parcelable.AsyncHelper;
 
-import barcode.proto2.Preconditions;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera2.CallbackRegistry;
 import camera2.CameraImpl;
@@ -135,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context) arg0;
                 String message = (String) arg1;
                 BooleanHolder result = (BooleanHolder) arg2;
-                Preconditions.checkParameterNotNull(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 // Unwrap the context until the hosting Activity is found.
                 Context observer = context;
                 Activity activity = null;
@@ -156,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 Activity activity2 = (Activity) activity;
                 // Fails when the wrapper chain holds no Activity, for example for an application
                 // context.
-                Preconditions.checkNotNull(activity2);
+                Intrinsics.checkNotNull(activity2);
                 DialogBuilder builder = new DialogBuilder(activity2);
                 builder.setTitle(context.getString(R.string.error));
                 ((AlertParams) builder.params).message = message;
@@ -170,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                     d.show();
                 } catch (Exception e) {
                     String str = "AlertHandler showError exception: " + e.getMessage();
-                    Preconditions.checkParameterNotNull(str, "message");
+                    Intrinsics.checkNotNullParameter(str, "message");
                     Log.e("DalrerexSDK", str);
                     result.I = true;
                 }
@@ -326,9 +327,9 @@ public final class TaskRunnable implements Runnable {
                 PreviewView previewView = (PreviewView) arg1;
                 BarcodeScanActivity scanActivity = (BarcodeScanActivity) arg2;
                 BarcodeScannerConfiguration config = BarcodeScanActivity.singleConfiguration;
-                Preconditions.checkParameterNotNull(dstSize, "$size");
-                Preconditions.checkParameterNotNull(previewView, "$previewView");
-                Preconditions.checkParameterNotNull(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dstSize, "$size");
+                Intrinsics.checkNotNullParameter(previewView, "$previewView");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
                 Size previewViewSize = new Size(previewView.getWidth(), previewView.getHeight());
                 Size[] sizes = ScreenSizes.sizes;
                 // The view's own size wins unless the requested height exceeds the view's height.
@@ -343,7 +344,7 @@ public final class TaskRunnable implements Runnable {
                 previewView.getLayoutParams().height = scanActivity.previewHeight;
                 BarcodeScanBinding barcodeScanBinding = scanActivity.binding;
                 if (barcodeScanBinding == null) {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((GraphicOverlay) barcodeScanBinding.graphicOverlay).getLayoutParams().width = scanActivity.previewWidth;
@@ -352,7 +353,7 @@ public final class TaskRunnable implements Runnable {
                     ((GraphicOverlay) barcodeScanBinding2.graphicOverlay).getLayoutParams().height = scanActivity.previewHeight;
                     return;
                 } else {
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -363,9 +364,9 @@ public final class TaskRunnable implements Runnable {
                 CameraControllerHolder cameraProviderFuture = (CameraControllerHolder) arg1;
                 PreviewView previewView2 = (PreviewView) arg2;
                 BarcodeScannerConfiguration config2 = BarcodeScanActivity.singleConfiguration;
-                Preconditions.checkParameterNotNull(scanActivity, "this$0");
-                Preconditions.checkParameterNotNull(cameraProviderFuture, "$cameraProviderFuture");
-                Preconditions.checkParameterNotNull(previewView2, "$previewView");
+                Intrinsics.checkNotNullParameter(scanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                Intrinsics.checkNotNullParameter(previewView2, "$previewView");
                 try {
                     // The future is stored first, because the binding code below reads it back
                     // from the activity.
@@ -388,7 +389,7 @@ public final class TaskRunnable implements Runnable {
                     BarcodeScanBinding barcodeScanBinding3 = scanActivity.binding;
                     if (barcodeScanBinding3 != null) {
                         GraphicOverlay graphicOverlay = (GraphicOverlay) barcodeScanBinding3.graphicOverlay;
-                        Preconditions.checkExpressionNotNull(graphicOverlay, "binding.graphicOverlay");
+                        Intrinsics.checkNotNullExpressionValue(graphicOverlay, "binding.graphicOverlay");
                         scanActivity.barcodeAnalyzer = new BarcodeAnalyzer(configuration, batchConfig, graphicOverlay, scanActivity, scanActivity.getViewModel(), previewView2, scanActivity);
                         ConfigBuilder analysisBuilder = new ConfigBuilder(8);
                         ((MutableConfig) analysisBuilder.mutableConfig).insert(ConfigOptions.targetRotation, rotation);
@@ -404,11 +405,11 @@ public final class TaskRunnable implements Runnable {
                             if (singleAnalyzer != null) {
                                 imageAnalysis2.setAnalyzer(executorService, singleAnalyzer);
                                 CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                                Preconditions.checkExpressionNotNull(cameraSelector, "DEFAULT_BACK_CAMERA");
+                                Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                                 LifecycleCamera lifecycleCamera = scanActivity.camera;
                                 if (lifecycleCamera != null) {
                                     CameraInfo cameraInfo = lifecycleCamera.b();
-                                    Preconditions.checkExpressionNotNull(cameraInfo, "camera!!.cameraInfo");
+                                    Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera!!.cameraInfo");
                                     ((InternalCameraInfo) cameraInfo).getCameraState().j(scanActivity);
                                 }
                                 Future future = scanActivity.cameraProvider;
@@ -428,32 +429,32 @@ public final class TaskRunnable implements Runnable {
                                         previewView2.setOnTouchListener(new FocusTouchListener(previewView2, boundCamera, scaleGestureDetectorCompat));
                                         return;
                                     }
-                                    Preconditions.throwUninitialized("cameraProvider");
+                                    Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                                     throw null;
                                 }
-                                Preconditions.throwUninitialized("cameraProvider");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                                 throw null;
                             }
-                            Preconditions.throwUninitialized("singleAnalyzer");
+                            Intrinsics.throwUninitializedPropertyAccessException("singleAnalyzer");
                             throw null;
                         }
-                        Preconditions.throwUninitialized("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
-                    Preconditions.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (ExecutionException ignored) {
                     return;
                 } catch (InterruptedException interrupted) {
                     String error = scanActivity.getString(R.string.error_loading_page);
-                    Preconditions.checkExpressionNotNull(error, "getString(R.string.error_loading_page)");
-                    String message2 = "FragmentScan startCamera() InterruptedException\n\nMessage:\n\n" + interrupted.getMessage() + "\n\nStackTrace:\n\n" + Preconditions.stackTraceToString((Throwable) interrupted);
+                    Intrinsics.checkNotNullExpressionValue(error, "getString(R.string.error_loading_page)");
+                    String message2 = "FragmentScan startCamera() InterruptedException\n\nMessage:\n\n" + interrupted.getMessage() + "\n\nStackTrace:\n\n" + ExceptionsKt.stackTraceToString((Throwable) interrupted);
                     errorScope = CoroutineUtilsKt.createScope();
                     AsyncHelper.launch(errorScope, new CloseBarcodeScan(scanActivity, error, message2, null));
                 } catch (Exception failure) {
                     String error2 = scanActivity.getString(R.string.error_loading_page);
-                    Preconditions.checkExpressionNotNull(error2, "getString(R.string.error_loading_page)");
-                    String message3 = "FragmentScan startCamera() Exception\n\nMessage:\n\n" + failure.getMessage() + "\n\nStackTrace:\n\n" + Preconditions.stackTraceToString((Throwable) failure);
+                    Intrinsics.checkNotNullExpressionValue(error2, "getString(R.string.error_loading_page)");
+                    String message3 = "FragmentScan startCamera() Exception\n\nMessage:\n\n" + failure.getMessage() + "\n\nStackTrace:\n\n" + ExceptionsKt.stackTraceToString((Throwable) failure);
                     errorScope = CoroutineUtilsKt.createScope();
                     AsyncHelper.launch(errorScope, new CloseBarcodeScan(scanActivity, error2, message3, null));
                 }
@@ -466,9 +467,9 @@ public final class TaskRunnable implements Runnable {
                 CameraControllerHolder cameraProviderFuture2 = (CameraControllerHolder) arg1;
                 View previewView3 = (PreviewView) arg2;
                 MultiBarcodeScanConfiguration config3 = MultiBarcodeScanActivity.scanConfiguration;
-                Preconditions.checkParameterNotNull(multiActivity, "this$0");
-                Preconditions.checkParameterNotNull(cameraProviderFuture2, "$cameraProviderFuture");
-                Preconditions.checkParameterNotNull(previewView3, "$previewView");
+                Intrinsics.checkNotNullParameter(multiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraProviderFuture2, "$cameraProviderFuture");
+                Intrinsics.checkNotNullParameter(previewView3, "$previewView");
                 LifecycleCamera boundCamera2;
                 CoroutineScope errorScope2;
                 try {
@@ -485,26 +486,26 @@ public final class TaskRunnable implements Runnable {
                     Preview preview2 = previewBuilder2.build();
                     ContactInfoData binding = multiActivity.binding;
                     if (binding == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     preview2.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
                     MultiBarcodeScanConfiguration configuration2 = MultiBarcodeScanActivity.scanConfiguration;
                     ContactInfoData binding2 = multiActivity.binding;
                     if (binding2 == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     GraphicMultiOverlay overlay = (GraphicMultiOverlay) binding2.multiGraphicOverlay;
-                    Preconditions.checkExpressionNotNull(overlay, "binding.multiGraphicOverlay");
+                    Intrinsics.checkNotNullExpressionValue(overlay, "binding.multiGraphicOverlay");
                     BarcodeScanViewModel viewModel = multiActivity.getViewModel();
                     ContactInfoData binding3 = multiActivity.binding;
                     if (binding3 == null) {
-                        Preconditions.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PreviewView previewView4 = (PreviewView) binding3.previewView;
-                    Preconditions.checkExpressionNotNull(previewView4, "binding.previewView");
+                    Intrinsics.checkNotNullExpressionValue(previewView4, "binding.previewView");
                     multiActivity.barcodeAnalyzer = new MultiBarcodeAnalyzer(configuration2, overlay, multiActivity, viewModel, previewView4, multiActivity);
                     ConfigBuilder analysisBuilder2 = new ConfigBuilder(8);
                     int analysisWidth2 = multiActivity.previewWidth;
@@ -520,11 +521,11 @@ public final class TaskRunnable implements Runnable {
                         if (multiAnalyzer != null) {
                             analysisUseCase.setAnalyzer(executorService2, multiAnalyzer);
                             CameraSelector cameraSelector2 = CameraSelector.DEFAULT_BACK_CAMERA;
-                            Preconditions.checkExpressionNotNull(cameraSelector2, "DEFAULT_BACK_CAMERA");
+                            Intrinsics.checkNotNullExpressionValue(cameraSelector2, "DEFAULT_BACK_CAMERA");
                             LifecycleCamera lifecycleCamera2 = multiActivity.camera;
                             if (lifecycleCamera2 != null) {
                                 CameraInfo cameraInfo2 = lifecycleCamera2.b();
-                                Preconditions.checkExpressionNotNull(cameraInfo2, "camera!!.cameraInfo");
+                                Intrinsics.checkNotNullExpressionValue(cameraInfo2, "camera!!.cameraInfo");
                                 ((InternalCameraInfo) cameraInfo2).getCameraState().j(multiActivity);
                             }
                             Future future3 = multiActivity.cameraProvider;
@@ -536,7 +537,7 @@ public final class TaskRunnable implements Runnable {
                                     multiActivity.camera = boundCamera2;
                                     ContactInfoData binding4 = multiActivity.binding;
                                     if (binding4 == null) {
-                                        Preconditions.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     PreviewView preview3 = (PreviewView) binding4.previewView;
@@ -547,22 +548,22 @@ public final class TaskRunnable implements Runnable {
                                     }
                                     return;
                                 }
-                                Preconditions.throwUninitialized("cameraProvider");
+                                Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                                 throw null;
                             }
-                            Preconditions.throwUninitialized("cameraProvider");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
                             throw null;
                         }
-                        Preconditions.throwUninitialized("multiAnalyzer");
+                        Intrinsics.throwUninitializedPropertyAccessException("multiAnalyzer");
                         throw null;
                     }
-                    Preconditions.throwUninitialized("cameraExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                     throw null;
                 } catch (ExecutionException ignored) {
                     return;
                 } catch (InterruptedException interrupted) {
                     String error3 = multiActivity.getString(R.string.error_loading_page);
-                    Preconditions.checkExpressionNotNull(error3, "getString(R.string.error_loading_page)");
+                    Intrinsics.checkNotNullExpressionValue(error3, "getString(R.string.error_loading_page)");
                     // Unlike the single scanner, these messages carry only the exception message,
                     // without a stack trace.
                     String message4 = "FragmentScan startCamera() InterruptedException: " + interrupted.getMessage();
@@ -570,7 +571,7 @@ public final class TaskRunnable implements Runnable {
                     AsyncHelper.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error3, message4, null));
                 } catch (Exception failure) {
                     String error4 = multiActivity.getString(R.string.error_loading_page);
-                    Preconditions.checkExpressionNotNull(error4, "getString(R.string.error_loading_page)");
+                    Intrinsics.checkNotNullExpressionValue(error4, "getString(R.string.error_loading_page)");
                     String message5 = "FragmentScan startCamera() Exception: " + failure.getMessage();
                     errorScope2 = CoroutineUtilsKt.createScope();
                     AsyncHelper.launch(errorScope2, new CloseMultiBarcodeScan(multiActivity, error4, message5, null));

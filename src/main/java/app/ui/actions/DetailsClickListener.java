@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.DetailsActivity;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views, told apart by index. Every index, including unknown
@@ -27,35 +27,35 @@ public final class DetailsClickListener implements View.OnClickListener {
                 DetailsActivity detailsActivity = this.activity;
                 int defaultMode = DetailsActivity.DEFAULT_MODE;
                 // A null activity fails here, before the launcher or configuration is touched.
-                Preconditions.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.scanLauncher.launch(detailsActivity.getScannerConfiguration());
                 return;
             }
             case 1: {
                 DetailsActivity detailsActivity = this.activity;
                 int defaultMode = DetailsActivity.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.scanLauncher.launch(detailsActivity.getScannerConfiguration());
                 return;
             }
             case 2: {
                 DetailsActivity detailsActivity = this.activity;
                 int defaultMode = DetailsActivity.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.scanLauncher.launch(detailsActivity.getScannerConfiguration());
                 return;
             }
             case 3: {
                 DetailsActivity detailsActivity = this.activity;
                 int defaultMode = DetailsActivity.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.scanLauncher.launch(detailsActivity.getScannerConfiguration());
                 return;
             }
             default: {
                 DetailsActivity detailsActivity = this.activity;
                 int defaultMode = DetailsActivity.DEFAULT_MODE;
-                Preconditions.checkNotNullParameter(detailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailsActivity, "this$0");
                 detailsActivity.scanLauncher.launch(detailsActivity.getScannerConfiguration());
                 return;
             }

@@ -15,7 +15,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.MainActivity;
 
 import barcode.formats.BarcodeFormats;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 
@@ -31,7 +31,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scan1DBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("Scan1DBarcode");
         // The settings are written before launch so that the launcher receives them. The one
         // configuration is shared by every single-scan tile, so a type left by a typed scan is
@@ -45,7 +45,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scan2DBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("Scan2DBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.TWO_D_FORMATS);
@@ -56,7 +56,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanAnyBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanAnyBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(BarcodeFormats.ALL_FORMATS);
@@ -67,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanDriverLicenseBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanDriverLicenseBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // Driver licences are read only from PDF417 codes, and the content is interpreted as
@@ -80,7 +80,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanMedicationPlanBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanBMPBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // Medication plans are read only from Data Matrix codes, typed as DE_MEDICATION_PLAN.
@@ -94,7 +94,7 @@ public final class MainClickListener implements View.OnClickListener {
         // intent, startActivity throws ActivityNotFoundException.
         Context context = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         Analytics.trackEvent("Contact");
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://sdk.example/#Contact")));
     }
@@ -102,7 +102,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanMultiBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanMultiBarcode");
         // Multi scan does not use getScannerConfiguration(). It takes its configuration from
         // multiBarcodeConfig, and a different result type fails the cast.
@@ -112,7 +112,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanSepaBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanSepaBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         // SEPA and Swiss QR both accept only QR codes. The barcode type alone decides how the
@@ -125,7 +125,7 @@ public final class MainClickListener implements View.OnClickListener {
     private final void scanSwissQrBarcode() {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_STATE;
-        Preconditions.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanSwissQRBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
         mainActivity.getScannerConfiguration().setCodeFormats(Collections.singletonList(BarcodeFormat.QR_CODE));
@@ -146,7 +146,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Analytics.trackEvent("ScanBatchBarcode");
                 ((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.getValue()).setGenerateBarcodeImage(true);
                 mainActivity.batchScanLauncher.launch((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.getValue());

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.text.HtmlCompat;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stage of the onboarding animation, selected by step. The stages chain: 2 posts 3 after
@@ -58,7 +58,7 @@ public final class OnboardingStep implements Runnable {
         switch (i) {
             case 0: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.titleTextView1;
                 if (view != null) {
                     view.animate().alpha(1.0f).setDuration(onboardingActivity.longDelay);
@@ -66,25 +66,25 @@ public final class OnboardingStep implements Runnable {
                 } else {
                     // Views are assigned later by the activity. Running a step before that throws
                     // here, so the throw null is never reached.
-                    Preconditions.throwUninitializedPropertyAccessException("titleTextView1");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleTextView1");
                     throw null;
                 }
             }
             case 1: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.titleTextView2;
                 if (view != null) {
                     view.animate().alpha(1.0f).setDuration(onboardingActivity.longDelay);
                     return;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("titleTextView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("titleTextView2");
                     throw null;
                 }
             }
             case 2: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 TransitionSet transitionSet = new AutoTransition();
                 transitionSet.setInterpolator(new AccelerateDecelerateInterpolator());
                 transitionSet.setDuration(onboardingActivity.shortDelay);
@@ -97,22 +97,22 @@ public final class OnboardingStep implements Runnable {
                         view.postDelayed(new OnboardingStep(onboardingActivity, 3), onboardingActivity.longDelay);
                         return;
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("mSceneRoot");
+                        Intrinsics.throwUninitializedPropertyAccessException("mSceneRoot");
                         throw null;
                     }
                 }
                 // Reached only when scene is null.
-                Preconditions.throwUninitializedPropertyAccessException("mAnotherScene");
+                Intrinsics.throwUninitializedPropertyAccessException("mAnotherScene");
                 throw null;
             }
             case 3: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 ((Button) onboardingActivity.findViewById(R.id.finish_button)).setOnClickListener(new FinishClickListener(3, onboardingActivity));
                 View findViewById = onboardingActivity.findViewById(R.id.bottom_layout);
                 // If the view is missing, this throws with that text instead of failing later on
                 // the cast.
-                Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.bottom_layout)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.bottom_layout)");
                 onboardingActivity.contentLayout = (LinearLayout) findViewById;
                 ShapeAppearanceModel shapeAppearanceModel = new ShapeAppearanceModel();
                 MaterialShapeDrawable roundedDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
@@ -135,18 +135,18 @@ public final class OnboardingStep implements Runnable {
                     ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature1)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 4));
                     return;
                 }
-                Preconditions.throwUninitializedPropertyAccessException("bottomLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                 throw null;
             }
             case 4: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature2)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 5));
                 return;
             }
             case 5: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature3)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 6));
                 return;
             }
@@ -154,13 +154,13 @@ public final class OnboardingStep implements Runnable {
             // bottom layout in. No duration is set, so the animator's default applies.
             default: {
                 int defaultState = OnboardingActivity.DEFAULT_STATE;
-                Preconditions.checkNotNullParameter(onboardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.contentLayout;
                 if (view != null) {
                     view.animate().alpha(1.0f);
                     return;
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("bottomLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                     throw null;
                 }
             }

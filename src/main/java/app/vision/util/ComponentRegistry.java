@@ -31,7 +31,7 @@ import t2.s_2;
 import t2.t_2;
 import t2.w_2;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import x4.u_2;
 
@@ -108,7 +108,7 @@ public final class ComponentRegistry implements
     }
 
     public ComponentRegistry(Context context, s0.c_2 callback) {
-        r_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewConfiguration vc = ViewConfiguration.get(context);
         vc.getScaledTouchSlop();
         GestureDetector gestureDetector = new GestureDetector(context,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-import barcode.proto2.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineUtilsKt {
 
@@ -34,12 +34,12 @@ public abstract class CoroutineUtilsKt {
     }
 
     public static final Continuation startCoroutine(Object arg, Continuation completion, Function2 function) {
-        r_2.f(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(function, arg, completion);
     }
 
     public static final Object toFailure(Throwable th) {
-        r_2.f(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return ResultKt.createFailure(th);
     }
 
@@ -49,7 +49,7 @@ public abstract class CoroutineUtilsKt {
      * unchanged.
      */
     public static final Continuation intercepted(Continuation continuation) {
-        r_2.f(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         return IntrinsicsKt.intercepted(continuation);
     }
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that copies one bundled asset into the PaperKit data folder. variant picks the
@@ -91,7 +91,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
                     // is, whatever its size or content.
                     if (!file.exists()) {
                         InputStream inputStream = dalrerexSDK.getContext().getAssets().open("Matcher.Dat");
-                        Preconditions.checkNotNullExpressionValue(inputStream, "assetManager.open(\"Matcher.Dat\")");
+                        Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(\"Matcher.Dat\")");
                         OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/Matcher.Dat.part");
 
                         // read returns -1 at end of stream, and only the bytes actually read are
@@ -132,7 +132,7 @@ public final class AssetExtractor extends SuspendLambdaBase implements SuspendFu
                     File file = new File(appDataPath + "/model.tflite");
                     if (!file.exists()) {
                         InputStream inputStream = dalrerexSDK.getContext().getAssets().open("model.tflite");
-                        Preconditions.checkNotNullExpressionValue(inputStream, "assetManager.open(\"model.tflite\")");
+                        Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(\"model.tflite\")");
                         OutputStream fileOutputStream = new FileOutputStream(appDataPath + "/model.tflite.part");
 
                         byte[] buffer = new byte[1024];

@@ -13,7 +13,7 @@ import app.vision.util.CoroutineUtilsKt;
 
 import app.parcelable.AsyncHelper;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The lint check is suppressed because static fields hold the Application and the current
@@ -83,7 +83,7 @@ public final class DalrerexSDK {
         if (application != null) {
             return application;
         }
-        Preconditions.throwUninitializedPropertyAccessException("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -95,22 +95,22 @@ public final class DalrerexSDK {
         if (activity != null) {
             return activity;
         }
-        Preconditions.throwUninitializedPropertyAccessException("currentActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
         throw null;
     }
 
     public final void setContext(Application application) {
-        Preconditions.checkNotNullParameter(application, "<set-?>");
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         context = application;
     }
 
     public final void setCurrentActivity$Dalrerex_SDK_Core_release(Activity activity) {
-        Preconditions.checkNotNullParameter(activity, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "<set-?>");
         currentActivity = activity;
     }
 
     public final boolean setLastError$Dalrerex_SDK_Core_release(int dwError, String sError) {
-        Preconditions.checkNotNullParameter(sError, "lastError");
+        Intrinsics.checkNotNullParameter(sError, "lastError");
         return LibHelper.INSTANCE.setLastError(dwError, sError);
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.File;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Logger {
@@ -81,7 +81,7 @@ public final class Logger {
     }
 
     public static final void setLogLevel(Level level) {
-        Preconditions.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(level, "level");
         LibHelper.INSTANCE.setLogLevel(level.ordinal());
     }
 
@@ -90,12 +90,12 @@ public final class Logger {
      * verbose 41.
      */
     public final void assert$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_FATAL_ERROR.getLevel(), message);
     }
 
     public final void debug$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_PROGRAMM_LEVEL_2.getLevel(), message);
     }
 
@@ -103,23 +103,23 @@ public final class Logger {
      * Always returns false, so a failing boolean path can log and return in one statement.
      */
     public final boolean error$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_ERROR.getLevel(), message);
         return false;
     }
 
     public final void info$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_PROGRAMM_LEVEL_1.getLevel(), message);
     }
 
     public final void verbose$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_PROGRAMM_LEVEL_MAX.getLevel(), message);
     }
 
     public final void warning$Dalrerex_SDK_Core_release(String message) {
-        Preconditions.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         LibHelper.INSTANCE.writeTrace(TraceLevel.TRACELEVEL_WARNING.getLevel(), message);
     }
 }

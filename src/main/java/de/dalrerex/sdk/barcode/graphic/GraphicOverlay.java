@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.barcode.overlay.ReticleOverlay;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GraphicOverlay extends View {
 
@@ -24,8 +24,8 @@ public final class GraphicOverlay extends View {
 
   public GraphicOverlay(Context context, AttributeSet attrs) {
     super(context, attrs);
-    Preconditions.checkNotNullParameter(context, "context");
-    Preconditions.checkNotNullParameter(attrs, "attrs");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(attrs, "attrs");
     lock = new Object();
     graphics = new ArrayList<>();
     // The shape starts at 0, not null.
@@ -49,7 +49,7 @@ public final class GraphicOverlay extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    Preconditions.checkNotNullParameter(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     synchronized (lock) {
       // Every element is read as a ReticleOverlay, so anything added must be one.

@@ -10,14 +10,14 @@ import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 
 import kotlin.jvm.internal.Reflection;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarcodeScanner {
 
   @Keep
   public static final Intent newScanIntent(Context context, BarcodeScannerConfiguration scanConfig) {
-    Preconditions.checkNotNullParameter(context, "context");
-    Preconditions.checkNotNullParameter(scanConfig, "scanConfig");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(scanConfig, "scanConfig");
     Intent intent = null;
     // Without a valid license this returns null, so callers must check before starting the
     // activity.

@@ -37,7 +37,7 @@ import bindings.ViewBindingHelper;
 
 import s6.ActivityMainBinding;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,7 +80,7 @@ public final class MainActivity extends ViewHelpers {
     // A failed init is only reported. The activity still builds its UI below.
     if (!DalrerexSDK.initSDK(getApplication(), "YOUR_LICENSE_KEY")) {
       String message = DalrerexSDK.getLastError();
-      Preconditions.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Reports the failed SDK initialization as an analytics event
       Analytics.trackEvent(message);
     }

@@ -20,7 +20,7 @@ import androidx.transition.Scene;
 
 import app.ui.actions.OnboardingStep;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
@@ -48,26 +48,26 @@ public final class OnboardingActivity extends AppCompatActivity {
             actionBar.hide();
         }
         View view = findViewById(R.id.textViewTitle1);
-        Preconditions.checkNotNullExpressionValue(view, "findViewById(R.id.textViewTitle1)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.textViewTitle1)");
         titleTextView1 = (TextView) view;
         View view2 = findViewById(R.id.textViewTitle2);
-        Preconditions.checkNotNullExpressionValue(view2, "findViewById(R.id.textViewTitle2)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(R.id.textViewTitle2)");
         titleTextView2 = (TextView) view2;
         TextView textView3 = titleTextView1;
         if (textView3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("titleTextView1");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView1");
             throw null;
         }
         // Both titles start their steps 500 ms after creation.
         textView3.postDelayed(new OnboardingStep(this, 0), 500);
         TextView textView4 = this.titleTextView2;
         if (textView4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("titleTextView2");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView2");
             throw null;
         }
         textView4.postDelayed(new OnboardingStep(this, 1), 500);
         View view3 = findViewById(R.id.scene_root);
-        Preconditions.checkNotNullExpressionValue(view3, "findViewById(R.id.scene_root)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(R.id.scene_root)");
         sceneRoot = (ViewGroup) view3;
         int i = R.layout.scene_onboarding_1;
         ViewGroup viewGroup = sceneRoot;
@@ -79,7 +79,7 @@ public final class OnboardingActivity extends AppCompatActivity {
             // The third step runs at 2000 ms, well after both title steps have started.
             viewGroup2.postDelayed(new OnboardingStep(this, 2), 2000);
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("mSceneRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("mSceneRoot");
             throw null;
         }
     }

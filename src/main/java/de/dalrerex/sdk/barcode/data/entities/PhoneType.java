@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import app.parcelable.MultiTypeParcelCreator;
 
-import barcode.proto2.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum PhoneType implements Parcelable {
@@ -26,7 +26,7 @@ public enum PhoneType implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Preconditions.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 }
