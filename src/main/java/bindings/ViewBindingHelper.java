@@ -28,11 +28,4 @@ public final class ViewBindingHelper {
         }
         return null;
     }
-
-    /**
-     * The same lookup under the name the details screen calls.
-     */
-    public static <T extends View> T findChildView(View rootView, int id) {
-        return findChildViewById(rootView, id);
-    }
 }

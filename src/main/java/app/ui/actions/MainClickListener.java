@@ -30,7 +30,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scan1DBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("Scan1DBarcode");
         // The settings are written before launch so that the launcher receives them. The one
@@ -44,7 +43,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scan2DBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("Scan2DBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -55,7 +53,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanAnyBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanAnyBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -66,7 +63,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanDriverLicenseBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanDriverLicenseBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -79,7 +75,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanMedicationPlanBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanBMPBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -93,7 +88,6 @@ public final class MainClickListener implements View.OnClickListener {
         // The activity is used here only as a Context. If no installed app handles the VIEW
         // intent, startActivity throws ActivityNotFoundException.
         Context context = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Analytics.trackEvent("Contact");
         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://sdk.example/#Contact")));
@@ -101,7 +95,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanMultiBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanMultiBarcode");
         // Multi scan does not use getScannerConfiguration(). It takes its configuration from
@@ -111,7 +104,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanSepaBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanSepaBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -124,7 +116,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     private final void scanSwissQrBarcode() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Analytics.trackEvent("ScanSwissQRBarcode");
         mainActivity.getScannerConfiguration().setGenerateBarcodeImage(true);
@@ -145,7 +136,6 @@ public final class MainClickListener implements View.OnClickListener {
             // configuration.
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Analytics.trackEvent("ScanBatchBarcode");
                 ((BatchBarcodeScannerConfiguration) mainActivity.batchBarcodeConfig.getValue()).setGenerateBarcodeImage(true);

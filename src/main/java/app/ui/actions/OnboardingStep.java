@@ -10,11 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.ui.OnboardingActivity;
@@ -57,7 +54,6 @@ public final class OnboardingStep implements Runnable {
         OnboardingActivity onboardingActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.titleTextView1;
                 if (view != null) {
@@ -71,7 +67,6 @@ public final class OnboardingStep implements Runnable {
                 }
             }
             case 1: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.titleTextView2;
                 if (view != null) {
@@ -83,7 +78,6 @@ public final class OnboardingStep implements Runnable {
                 }
             }
             case 2: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 TransitionSet transitionSet = new AutoTransition();
                 transitionSet.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -106,9 +100,8 @@ public final class OnboardingStep implements Runnable {
                 throw null;
             }
             case 3: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((Button) onboardingActivity.findViewById(R.id.finish_button)).setOnClickListener(new FinishClickListener(3, onboardingActivity));
+                onboardingActivity.findViewById(R.id.finish_button).setOnClickListener(new FinishClickListener(3, onboardingActivity));
                 View findViewById = onboardingActivity.findViewById(R.id.bottom_layout);
                 // If the view is missing, this throws with that text instead of failing later on
                 // the cast.
@@ -123,7 +116,7 @@ public final class OnboardingStep implements Runnable {
                 View view = onboardingActivity.contentLayout;
                 if (view != null) {
                     view.setBackground(roundedDrawable);
-                    TextView bottomTextView = (TextView) onboardingActivity.findViewById(R.id.bottom_textview);
+                    TextView bottomTextView = onboardingActivity.findViewById(R.id.bottom_textview);
                     String string = onboardingActivity.getString(R.string.onboarding_hint);
                     // From API 24 on, the text goes through HtmlCompat with flags 0. Older
                     // versions use the one-argument Html.fromHtml.
@@ -132,28 +125,25 @@ public final class OnboardingStep implements Runnable {
                     // Without a LinkMovementMethod, the links in the hint text would not respond
                     // to taps.
                     bottomTextView.setMovementMethod(LinkMovementMethod.getInstance());
-                    ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature1)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 4));
+                    onboardingActivity.findViewById(R.id.feature1).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 4));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bottomLayout");
                 throw null;
             }
             case 4: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature2)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 5));
+                onboardingActivity.findViewById(R.id.feature2).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 5));
                 return;
             }
             case 5: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
-                ((ConstraintLayout) onboardingActivity.findViewById(R.id.feature3)).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 6));
+                onboardingActivity.findViewById(R.id.feature3).animate().alpha(1.0f).translationY(0.0f).setDuration(onboardingActivity.mediumDelay).withEndAction(new OnboardingStep(onboardingActivity, 6));
                 return;
             }
             // Any step other than 0 to 5, reached as step 6 from feature3's end action, fades the
             // bottom layout in. No duration is set, so the animator's default applies.
             default: {
-                int defaultState = OnboardingActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(onboardingActivity, "this$0");
                 View view = onboardingActivity.contentLayout;
                 if (view != null) {

@@ -135,7 +135,7 @@ public final class DetailsActivity extends ViewHelpers {
         // Inflated layout and id of the first required view that is missing in it
         View view;
         // Holds the id of the view being looked up. The throw after the switch uses it, so each
-        // lookup must assign i before calling findChildView, or the message names the wrong view.
+        // lookup must assign i before calling findChildViewById, or the message names the wrong view.
         int i;
         // A missing barcode or type shows the generic layout, as UNKNOWN does.
         switch (currentType != null ? BarcodeType.valueOf(barcodeType) : BarcodeType.UNKNOWN) {
@@ -146,132 +146,132 @@ public final class DetailsActivity extends ViewHelpers {
                 // The pattern for every case: store the id in i, look the view up, and break to
                 // the throw if it is null. No partial layout is ever set as content.
                 i = R.id.address_line1_edit_txt;
-                TextInputEditText addressLine1EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText addressLine1EditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (addressLine1EditTxt == null) break;
 
                 i = R.id.address_line1_edit_txt_container;
-                TextInputLayout addressLine1EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout addressLine1EditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (addressLine1EditTxtContainer == null) break;
 
                 i = R.id.address_line2_edit_txt;
-                TextInputEditText addressLine2EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText addressLine2EditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (addressLine2EditTxt == null) break;
 
                 i = R.id.address_line2_edit_txt_container;
-                TextInputLayout addressLine2EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout addressLine2EditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (addressLine2EditTxtContainer == null) break;
 
                 i = R.id.amount_edit_txt;
-                TextInputEditText amountEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText amountEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (amountEditTxt == null) break;
 
                 i = R.id.amount_edit_txt_container;
-                TextInputLayout amountEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout amountEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
 
                 if (amountEditTxtContainer == null) break;
 
                 i = R.id.currency_edit_txt;
-                TextInputEditText currencyEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText currencyEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (currencyEditTxt == null) break;
 
                 i = R.id.currency_edit_txt_container;
-                TextInputLayout currencyEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout currencyEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (currencyEditTxtContainer == null) break;
 
                 i = R.id.iban_edit_txt;
-                TextInputEditText ibanEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText ibanEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (ibanEditTxt == null) break;
 
                 i = R.id.iban_edit_txt_container;
-                TextInputLayout ibanEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout ibanEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (ibanEditTxtContainer == null) break;
 
                 i = R.id.image_barcode;
-                AppCompatImageView imageBarcode = ViewBindingHelper.findChildView(swissLayout, i);
+                AppCompatImageView imageBarcode = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (imageBarcode == null) break;
 
                 i = R.id.payee_country_edit_txt;
-                TextInputEditText payeeCountryEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payeeCountryEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeCountryEditTxt == null) break;
 
                 i = R.id.payee_country_edit_txt_container;
-                TextInputLayout payeeCountryEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payeeCountryEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeCountryEditTxtContainer == null) break;
 
                 i = R.id.payee_name_edit_txt;
-                TextInputEditText payeeNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payeeNameEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeNameEditTxt == null) break;
 
                 i = R.id.payee_name_edit_txt_container;
-                TextInputLayout payeeNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payeeNameEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeNameEditTxtContainer == null) break;
 
                 i = R.id.payee_postal_code_edit_txt;
-                TextInputEditText payeePostalCodeEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payeePostalCodeEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeePostalCodeEditTxt == null) break;
 
                 i = R.id.payee_postal_code_edit_txt_container;
-                TextInputLayout payeePostalCodeEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payeePostalCodeEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeePostalCodeEditTxtContainer == null) break;
 
                 i = R.id.payee_town_name_edit_txt;
-                TextInputEditText payeeTownNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payeeTownNameEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeTownNameEditTxt == null) break;
 
                 i = R.id.payee_town_name_edit_txt_container;
-                TextInputLayout payeeTownNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payeeTownNameEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payeeTownNameEditTxtContainer == null) break;
 
                 i = R.id.payer_address_line1_edit_txt;
-                TextInputEditText payerAddressLine1EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerAddressLine1EditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerAddressLine1EditTxt == null) break;
 
                 i = R.id.payer_address_line1_edit_txt_container;
-                TextInputLayout payerAddressLine1EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerAddressLine1EditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerAddressLine1EditTxtContainer == null) break;
 
                 i = R.id.payer_address_line2_edit_txt;
-                TextInputEditText payerAddressLine2EditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerAddressLine2EditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerAddressLine2EditTxt == null) break;
 
                 i = R.id.payer_address_line2_edit_txt_container;
-                TextInputLayout payerAddressLine2EditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerAddressLine2EditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerAddressLine2EditTxtContainer == null) break;
 
                 i = R.id.payer_country_edit_txt;
-                TextInputEditText payerCountryEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerCountryEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerCountryEditTxt == null) break;
 
                 i = R.id.payer_country_edit_txt_container;
-                TextInputLayout payerCountryEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerCountryEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerCountryEditTxtContainer == null) break;
 
                 i = R.id.payer_name_date_edit_txt;
-                TextInputEditText payerNameDateEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerNameDateEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerNameDateEditTxt == null) break;
 
                 i = R.id.payer_name_date_edit_txt_container;
-                TextInputLayout payerNameDateEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerNameDateEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerNameDateEditTxtContainer == null) break;
 
                 i = R.id.payer_postal_code_edit_txt;
-                TextInputEditText payerPostalCodeEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerPostalCodeEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerPostalCodeEditTxt == null) break;
 
                 i = R.id.payer_postal_code_edit_txt_container;
-                TextInputLayout payerPostalCodeEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerPostalCodeEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerPostalCodeEditTxtContainer == null) break;
 
                 i = R.id.payer_town_name_edit_txt;
-                TextInputEditText payerTownNameEditTxt = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputEditText payerTownNameEditTxt = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerTownNameEditTxt == null) break;
 
                 i = R.id.payer_town_name_edit_txt_container;
-                TextInputLayout payerTownNameEditTxtContainer = ViewBindingHelper.findChildView(swissLayout, i);
+                TextInputLayout payerTownNameEditTxtContainer = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (payerTownNameEditTxtContainer == null) break;
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar = ViewBindingHelper.findChildView(swissLayout, i);
+                MaterialToolbar toolbar = ViewBindingHelper.findChildViewById(swissLayout, i);
                 if (toolbar == null) break;
 
                 // The root of swiss_layout must be a ConstraintLayout; any other root type fails
@@ -404,91 +404,91 @@ public final class DetailsActivity extends ViewHelpers {
                 view = sepaBA;
 
                 i = R.id.amount_edit_txt;
-                TextInputEditText amountEditTxt1 = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText amountEditTxt1 = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (amountEditTxt1 == null) break;
 
                 i = R.id.amount_edit_txt_container;
-                TextInputLayout amountEditTxtContainer1 = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout amountEditTxtContainer1 = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (amountEditTxtContainer1 == null) break;
 
                 i = R.id.identification_edit_txt;
-                TextInputEditText identificationEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText identificationEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (identificationEditTxt == null) break;
 
                 i = R.id.identification_edit_txt_container;
-                TextInputLayout identificationEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout identificationEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (identificationEditTxtContainer == null) break;
 
                 i = R.id.image_barcode;
-                AppCompatImageView imageBarcode2 = ViewBindingHelper.findChildView(sepaBA, i);
+                AppCompatImageView imageBarcode2 = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (imageBarcode2 == null) break;
 
                 i = R.id.information_edit_txt;
-                TextInputEditText informationEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText informationEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (informationEditTxt == null) break;
 
                 i = R.id.information_edit_txt_container;
-                TextInputLayout informationEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout informationEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (informationEditTxtContainer == null) break;
 
                 i = R.id.purpose_edit_txt;
-                TextInputEditText purposeEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText purposeEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (purposeEditTxt == null) break;
 
                 i = R.id.purpose_edit_txt_container;
-                TextInputLayout purposeEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout purposeEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (purposeEditTxtContainer == null) break;
 
                 i = R.id.receiver_bic_edit_txt;
-                TextInputEditText receiverBicEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText receiverBicEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverBicEditTxt == null) break;
 
                 i = R.id.receiver_bic_edit_txt_container;
-                TextInputLayout receiverBicEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout receiverBicEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverBicEditTxtContainer == null) break;
 
                 i = R.id.receiver_iban_edit_txt;
-                TextInputEditText receiverIbanEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText receiverIbanEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverIbanEditTxt == null) break;
 
                 i = R.id.receiver_iban_edit_txt_container;
-                TextInputLayout receiverIbanEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout receiverIbanEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverIbanEditTxtContainer == null) break;
 
                 i = R.id.receiver_name_edit_txt;
-                TextInputEditText receiverNameEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText receiverNameEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverNameEditTxt == null) break;
 
                 i = R.id.receiver_name_edit_txt_container;
-                TextInputLayout receiverNameEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout receiverNameEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (receiverNameEditTxtContainer == null) break;
 
                 i = R.id.reference_date_edit_txt;
-                TextInputEditText referenceDateEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText referenceDateEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (referenceDateEditTxt == null) break;
 
                 i = R.id.reference_date_edit_txt_container;
-                TextInputLayout referenceDateEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout referenceDateEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (referenceDateEditTxtContainer == null) break;
 
                 i = R.id.service_tag_edit_txt;
-                TextInputEditText serviceTagEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText serviceTagEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (serviceTagEditTxt == null) break;
 
                 i = R.id.service_tag_edit_txt_container;
-                TextInputLayout serviceTagEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout serviceTagEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (serviceTagEditTxtContainer == null) break;
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar1 = ViewBindingHelper.findChildView(sepaBA, i);
+                MaterialToolbar toolbar1 = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (toolbar1 == null) break;
 
                 i = R.id.version_edit_txt;
-                TextInputEditText versionEditTxt = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputEditText versionEditTxt = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (versionEditTxt == null) break;
 
                 i = R.id.version_edit_txt_container;
-                TextInputLayout versionEditTxtContainer = ViewBindingHelper.findChildView(sepaBA, i);
+                TextInputLayout versionEditTxtContainer = ViewBindingHelper.findChildViewById(sepaBA, i);
                 if (versionEditTxtContainer == null) break;
 
                 ConstraintLayout constraintLayout = (ConstraintLayout) sepaBA;
@@ -570,123 +570,123 @@ public final class DetailsActivity extends ViewHelpers {
                 view = driverLayout;
 
                 i = R.id.address_city_edit_txt;
-                TextInputEditText addressCityEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText addressCityEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressCityEditTxt == null) break;
 
                 i = R.id.address_city_edit_txt_container;
-                TextInputLayout addressCityEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout addressCityEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressCityEditTxtContainer == null) break;
 
                 i = R.id.address_state_edit_txt;
-                TextInputEditText addressStateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText addressStateEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressStateEditTxt == null) break;
 
                 i = R.id.address_state_edit_txtcontainer;
-                TextInputLayout addressStateEditTxtcontainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout addressStateEditTxtcontainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressStateEditTxtcontainer == null) break;
 
                 i = R.id.address_street_edit_txt;
-                TextInputEditText addressStreetEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText addressStreetEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressStreetEditTxt == null) break;
 
                 i = R.id.address_street_edit_txt_container;
-                TextInputLayout addressStreetEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout addressStreetEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressStreetEditTxtContainer == null) break;
 
                 i = R.id.address_zip_edit_txt;
-                TextInputEditText addressZipEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText addressZipEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressZipEditTxt == null) break;
 
                 i = R.id.address_zip_edit_txt_container;
-                TextInputLayout addressZipEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout addressZipEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (addressZipEditTxtContainer == null) break;
 
                 i = R.id.birth_date_edit_txt;
-                TextInputEditText birthDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText birthDateEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (birthDateEditTxt == null) break;
 
                 i = R.id.birth_date_edit_txt_container;
-                TextInputLayout birthDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout birthDateEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (birthDateEditTxtContainer == null) break;
 
                 i = R.id.document_type_edit_txt;
-                TextInputEditText documentTypeEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText documentTypeEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (documentTypeEditTxt == null) break;
 
                 i = R.id.document_type_edit_txt_container;
-                TextInputLayout documentTypeEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout documentTypeEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (documentTypeEditTxtContainer == null) break;
 
                 i = R.id.expiry_date_edit_txt;
-                TextInputEditText expiryDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText expiryDateEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (expiryDateEditTxt == null) break;
 
                 i = R.id.expiry_date_edit_txt_container;
-                TextInputLayout expiryDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout expiryDateEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (expiryDateEditTxtContainer == null) break;
 
                 i = R.id.first_name_edit_txt;
-                TextInputEditText firstNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText firstNameEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (firstNameEditTxt == null) break;
 
                 i = R.id.first_name_edit_txt_container;
-                TextInputLayout firstNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout firstNameEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (firstNameEditTxtContainer == null) break;
 
                 i = R.id.gender_edit_txt;
-                TextInputEditText genderEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText genderEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (genderEditTxt == null) break;
 
                 i = R.id.gender_edit_txt_container;
-                TextInputLayout genderEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout genderEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (genderEditTxtContainer == null) break;
 
                 i = R.id.image_barcode;
-                AppCompatImageView imageBarcode3 = ViewBindingHelper.findChildView(driverLayout, i);
+                AppCompatImageView imageBarcode3 = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (imageBarcode3 == null) break;
 
                 i = R.id.issue_date_edit_txt;
-                TextInputEditText issueDateEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText issueDateEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (issueDateEditTxt == null) break;
 
                 i = R.id.issue_date_edit_txt_container;
-                TextInputLayout issueDateEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout issueDateEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (issueDateEditTxtContainer == null) break;
 
                 i = R.id.issuing_country_edit_txt;
-                TextInputEditText issuingCountryEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText issuingCountryEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (issuingCountryEditTxt == null) break;
 
                 i = R.id.issuing_country_edit_txt_container;
-                TextInputLayout issuingCountryEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout issuingCountryEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (issuingCountryEditTxtContainer == null) break;
 
                 i = R.id.last_name_edit_txt;
-                TextInputEditText lastNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText lastNameEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (lastNameEditTxt == null) break;
 
                 i = R.id.last_name_edit_txt_container;
-                TextInputLayout lastNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout lastNameEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (lastNameEditTxtContainer == null) break;
 
                 i = R.id.license_number_edit_txt;
-                TextInputEditText licenseNumberEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText licenseNumberEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (licenseNumberEditTxt == null) break;
 
                 i = R.id.license_number_edit_txt_container;
-                TextInputLayout licenseNumberEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout licenseNumberEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (licenseNumberEditTxtContainer == null) break;
 
                 i = R.id.middle_name_edit_txt;
-                TextInputEditText middleNameEditTxt = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputEditText middleNameEditTxt = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (middleNameEditTxt == null) break;
 
                 i = R.id.middle_name_edit_txt_container;
-                TextInputLayout middleNameEditTxtContainer = ViewBindingHelper.findChildView(driverLayout, i);
+                TextInputLayout middleNameEditTxtContainer = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (middleNameEditTxtContainer == null) break;
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar2 = ViewBindingHelper.findChildView(driverLayout, i);
+                MaterialToolbar toolbar2 = ViewBindingHelper.findChildViewById(driverLayout, i);
                 if (toolbar2 == null) break;
 
                 // The root of driver_license_layout must be a ConstraintLayout.
@@ -791,67 +791,67 @@ public final class DetailsActivity extends ViewHelpers {
                 view = eventLayout;
 
                 i = R.id.description_edit_txt;
-                TextInputEditText descriptionEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText descriptionEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (descriptionEditTxt == null) break;
 
                 i = R.id.description_edit_txt_container;
-                TextInputLayout descriptionEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout descriptionEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (descriptionEditTxtContainer == null) break;
 
                 i = R.id.end_edit_txt;
-                TextInputEditText endEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText endEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (endEditTxt == null) break;
 
                 i = R.id.end_edit_txt_container;
-                TextInputLayout endEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout endEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (endEditTxtContainer == null) break;
 
                 i = R.id.image_barcode;
-                AppCompatImageView imageBarcode4 = ViewBindingHelper.findChildView(eventLayout, i);
+                AppCompatImageView imageBarcode4 = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (imageBarcode4 == null) break;
 
                 i = R.id.location_edit_txt;
-                TextInputEditText locationEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText locationEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (locationEditTxt == null) break;
 
                 i = R.id.location_edit_txt_container;
-                TextInputLayout locationEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout locationEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (locationEditTxtContainer == null) break;
 
                 i = R.id.organizer_edit_txt;
-                TextInputEditText organizerEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText organizerEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (organizerEditTxt == null) break;
 
                 i = R.id.organizer_edit_txt_container;
-                TextInputLayout organizerEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout organizerEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (organizerEditTxtContainer == null) break;
 
                 i = R.id.start_edit_txt;
-                TextInputEditText startEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText startEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (startEditTxt == null) break;
 
                 i = R.id.start_edit_txt_container;
-                TextInputLayout startEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout startEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (startEditTxtContainer == null) break;
 
                 i = R.id.status_edit_txt;
-                TextInputEditText statusEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText statusEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (statusEditTxt == null) break;
 
                 i = R.id.status_edit_txt_container;
-                TextInputLayout statusEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout statusEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (statusEditTxtContainer == null) break;
 
                 i = R.id.summary_edit_txt;
-                TextInputEditText summaryEditTxt = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputEditText summaryEditTxt = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (summaryEditTxt == null) break;
 
                 i = R.id.summary_edit_txt_container;
-                TextInputLayout summaryEditTxtContainer = ViewBindingHelper.findChildView(eventLayout, i);
+                TextInputLayout summaryEditTxtContainer = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (summaryEditTxtContainer == null) break;
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar3 = ViewBindingHelper.findChildView(eventLayout, i);
+                MaterialToolbar toolbar3 = ViewBindingHelper.findChildViewById(eventLayout, i);
                 if (toolbar3 == null) break;
                 // The root of event_layout must be a ConstraintLayout.
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) eventLayout;
@@ -923,51 +923,51 @@ public final class DetailsActivity extends ViewHelpers {
                 view = defaultLayout;
 
                 i = R.id.display_data_edit_txt;
-                TextInputEditText displayDataEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputEditText displayDataEditTxt = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (displayDataEditTxt == null) break;
 
                 i = R.id.format_edit_txt;
-                TextInputEditText formatEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputEditText formatEditTxt = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (formatEditTxt == null) break;
 
                 i = R.id.image_barcode;
-                AppCompatImageView imageBarcode1 = ViewBindingHelper.findChildView(defaultLayout, i);
+                AppCompatImageView imageBarcode1 = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (imageBarcode1 == null) break;
 
                 i = R.id.raw_data_edit_txt;
-                TextInputEditText rawDataEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputEditText rawDataEditTxt = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (rawDataEditTxt == null) break;
 
                 i = R.id.raw_data_edit_txt_container;
-                TextInputLayout rawDataEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputLayout rawDataEditTxtContainer = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (rawDataEditTxtContainer == null) break;
 
                 i = R.id.service_tag_edit_txt_container;
-                TextInputLayout sourceTagEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputLayout sourceTagEditTxtContainer = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (sourceTagEditTxtContainer == null) break;
 
                 i = R.id.textInputLayout3;
-                TextInputLayout textInputLayout3 = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputLayout textInputLayout3 = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (textInputLayout3 == null) break;
 
                 i = R.id.textInputLayout5;
-                TextInputLayout textInputLayout5 = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputLayout textInputLayout5 = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (textInputLayout5 == null) break;
 
                 i = R.id.time_edit_txt;
-                TextInputEditText timeEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputEditText timeEditTxt = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (timeEditTxt == null) break;
 
                 i = R.id.toolbar;
-                MaterialToolbar toolbar4 = ViewBindingHelper.findChildView(defaultLayout, i);
+                MaterialToolbar toolbar4 = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (toolbar4 == null) break;
 
                 i = R.id.typ_edit_txt_container;
-                TextInputLayout typEditTxtContainer = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputLayout typEditTxtContainer = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (typEditTxtContainer == null) break;
 
                 i = R.id.type_edit_txt;
-                TextInputEditText typeEditTxt = ViewBindingHelper.findChildView(defaultLayout, i);
+                TextInputEditText typeEditTxt = ViewBindingHelper.findChildViewById(defaultLayout, i);
                 if (typeEditTxt == null) break;
 
                 ConstraintLayout defaultMainLayout = (ConstraintLayout) defaultLayout;

@@ -46,7 +46,7 @@ import x.ResultCallback;
 import x.ScanResultCallback;
 
 public final class MainActivity extends ViewHelpers {
-  public static final int DEFAULT_STATE = 0;
+  public static final int $stable = 0;
   public final Lazy<?> oneBarcodeConfig;
   public final Lazy<?> batchBarcodeConfig;
   public final Lazy<?> multiBarcodeConfig;
@@ -105,7 +105,7 @@ public final class MainActivity extends ViewHelpers {
     // Any failed lookup leaves the block and reaches the throw below with the id of that view.
     bind:
     {
-      ConstraintLayout anyBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      ConstraintLayout anyBarcodes = ViewBindingHelper.findChildViewById(view, id);
       if (anyBarcodes == null) break bind;
       id = R.id.appCompatImageView;
       if ((AppCompatImageView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
@@ -120,37 +120,37 @@ public final class MainActivity extends ViewHelpers {
       id = R.id.appCompatTextView;
       if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
       id = R.id.batch_scan;
-      ConstraintLayout batchScan = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      ConstraintLayout batchScan = ViewBindingHelper.findChildViewById(view, id);
       if (batchScan == null) break bind;
       id = R.id.cardView;
       if ((CardView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
       id = R.id.contact_button;
-      Button contactButton = (Button) ViewBindingHelper.findChildViewById(view, id);
+      Button contactButton = ViewBindingHelper.findChildViewById(view, id);
       if (contactButton == null) break bind;
       id = R.id.driver_chip;
-      Chip driverChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      Chip driverChip = ViewBindingHelper.findChildViewById(view, id);
       if (driverChip == null) break bind;
       id = R.id.medical_chip;
-      Chip medicalChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      Chip medicalChip = ViewBindingHelper.findChildViewById(view, id);
       if (medicalChip == null) break bind;
       id = R.id.multi_scan;
-      ConstraintLayout multiScan = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      ConstraintLayout multiScan = ViewBindingHelper.findChildViewById(view, id);
       if (multiScan == null) break bind;
       id = R.id.multiple_title;
       if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
       id = R.id.one_barcodes;
-      ConstraintLayout oneBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      ConstraintLayout oneBarcodes = ViewBindingHelper.findChildViewById(view, id);
       if (oneBarcodes == null) break bind;
       id = R.id.sepa_chip;
-      Chip sepaChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      Chip sepaChip = ViewBindingHelper.findChildViewById(view, id);
       if (sepaChip == null) break bind;
       id = R.id.swiss_chip;
-      Chip swissChip = (Chip) ViewBindingHelper.findChildViewById(view, id);
+      Chip swissChip = ViewBindingHelper.findChildViewById(view, id);
       if (swissChip == null) break bind;
       id = R.id.toolbar;
       if ((MaterialToolbar) ViewBindingHelper.findChildViewById(view, id) == null) break bind;
       id = R.id.two_barcodes;
-      ConstraintLayout twoBarcodes = (ConstraintLayout) ViewBindingHelper.findChildViewById(view, id);
+      ConstraintLayout twoBarcodes = ViewBindingHelper.findChildViewById(view, id);
       if (twoBarcodes == null) break bind;
       id = R.id.usecase_title;
       if ((AppCompatTextView) ViewBindingHelper.findChildViewById(view, id) == null) break bind;

@@ -23,7 +23,7 @@ import app.ui.actions.OnboardingStep;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
+    public static final int $stable = 0;
     public LinearLayout contentLayout;
     public TextView titleTextView1;
     public TextView titleTextView2;
