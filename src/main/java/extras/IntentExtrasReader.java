@@ -16,7 +16,7 @@ public final class IntentExtrasReader {
 
     /** The extra under key if it is of the given type, else null. */
     public static <T extends Serializable> T readParcelable(Intent intent, String key, Class<T> type) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return intent.getSerializableExtra(key, type);
         }
         Serializable extra = intent.getSerializableExtra(key);

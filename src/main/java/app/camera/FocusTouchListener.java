@@ -35,9 +35,9 @@ public final class FocusTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         boolean action = true;
 
-        // Action 1 is ACTION_UP, so focus fires once per lift and the lifting event never reaches
+        // Focus fires once per lift, and the lifting event never reaches
         // the scale detector.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             f1_2 meteringPointFactory = this.previewView.getMeteringPointFactory();
             float x = event.getX();
             float y = event.getY();

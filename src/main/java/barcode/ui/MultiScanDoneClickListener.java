@@ -1,5 +1,6 @@
 package barcode.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class MultiScanDoneClickListener implements View.OnClickListener {
                     List finalBarcodes = activity.scannedBarcodes;
                     Intent intent = activity.getIntent();
                     intent.putParcelableArrayListExtra("DETECTION_SCANNED_LIST", new ArrayList<>(finalBarcodes));
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     activity.finish();
                     return;

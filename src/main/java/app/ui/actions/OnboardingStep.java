@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,16 +112,16 @@ public final class OnboardingStep implements Runnable {
                 MaterialShapeDrawable roundedDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
                 roundedDrawable.setFillColor(ColorStateList.valueOf(ContextCompat.getColor(onboardingActivity, R.color.introductionBottomBar)));
                 // 4dp and 8dp converted to pixels
-                roundedDrawable.setStrokeWidth((Resources.getSystem().getDisplayMetrics().densityDpi * 4) / 160);
-                roundedDrawable.setElevation((Resources.getSystem().getDisplayMetrics().densityDpi * 8) / 160);
+                roundedDrawable.setStrokeWidth((Resources.getSystem().getDisplayMetrics().densityDpi * 4) / DisplayMetrics.DENSITY_DEFAULT);
+                roundedDrawable.setElevation((Resources.getSystem().getDisplayMetrics().densityDpi * 8) / DisplayMetrics.DENSITY_DEFAULT);
                 View view = onboardingActivity.contentLayout;
                 if (view != null) {
                     view.setBackground(roundedDrawable);
                     TextView bottomTextView = onboardingActivity.findViewById(R.id.bottom_textview);
                     String string = onboardingActivity.getString(R.string.onboarding_hint);
-                    // From API 24 on, the text goes through HtmlCompat with flags 0. Older
+                    // From API 24 on, the text goes through HtmlCompat in legacy mode. Older
                     // versions use the one-argument Html.fromHtml.
-                    Spanned fromHtml = Build.VERSION.SDK_INT >= 24 ? HtmlCompat.fromHtml(string, 0) : Html.fromHtml(string);
+                    Spanned fromHtml = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_LEGACY) : Html.fromHtml(string);
                     bottomTextView.setText(fromHtml);
                     // Without a LinkMovementMethod, the links in the hint text would not respond
                     // to taps.

@@ -44,7 +44,7 @@ public final class BarcodeScanResultContract extends ActivityResultContract {
     public Barcode parseResult(int resultCode, @Nullable Intent intent) {
         Barcode scannedObject = null;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (intent != null) {
                 scannedObject = intent.getParcelableExtra("DETECTION_SCANNED_LIST", Barcode.class);
             }

@@ -61,7 +61,7 @@ public final class MultiBarcodeScanResultContract extends ActivityResultContract
         // whatever the intent holds.
         if (resultCode != Activity.RESULT_OK) return (List)EmptyList.INSTANCE;
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ArrayList<Barcode> scannedList = intent != null ? intent.getParcelableArrayListExtra("DETECTION_SCANNED_LIST", Barcode.class) : null;
             // A null intent or a missing extra also maps to the empty list, so this method never
             // returns null.
