@@ -35,6 +35,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
 import app.ui.actions.DetailsClickListener;
+import app.ui.actions.ScanResultCallback;
 import bindings.ViewBindingHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,8 +45,6 @@ import databinding.DriverLicenseLayoutBinding;
 import databinding.EventLayoutBinding;
 import databinding.SepaLayoutBinding;
 import databinding.SwissLayoutBinding;
-
-import x.ScanResultCallback;
 
 /**
  * Detail screen for one scanned barcode. It picks a layout from the barcode type, binds its views

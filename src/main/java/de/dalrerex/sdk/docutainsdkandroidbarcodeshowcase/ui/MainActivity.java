@@ -32,6 +32,8 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import app.ui.actions.ConfigFactory;
 import app.ui.actions.MainClickListener;
+import app.ui.actions.ResultCallback;
+import app.ui.actions.ScanResultCallback;
 
 import bindings.ViewBindingHelper;
 
@@ -41,9 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import x.ResultCallback;
-import x.ScanResultCallback;
 
 public final class MainActivity extends ViewHelpers {
   public static final int $stable = 0;

@@ -1,4 +1,4 @@
-package x;
+package app.ui.actions;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package x;
+package app.ui.actions;
 
 import androidx.activity.result.ActivityResultCallback;
 
