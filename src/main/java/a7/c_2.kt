@@ -2,13 +2,14 @@
 
 package a7
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Kotlin's ContinuationImpl under a shortened name, with the shortened member name its
  * subclasses implement: h = invokeSuspend.
  */
-abstract class c_2(completion: y6.e_2<Any?>?) : ContinuationImpl(completion) {
+abstract class c_2(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
 
     abstract fun h(value: Any?): Any?
 

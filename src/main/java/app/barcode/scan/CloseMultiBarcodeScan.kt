@@ -3,30 +3,30 @@ package app.barcode.scan
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
 import a7.f_2
 import e7.p_2
-import kotlinx.coroutines.CoroutineScope as r_2
+import kotlinx.coroutines.CoroutineScope
 import app.parcelable.qb
-import kotlin.coroutines.Continuation as e_2
-import z6.a_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class CloseMultiBarcodeScan(
     @JvmField val activity: MultiBarcodeScanActivity,
     @JvmField val title: String?,
     @JvmField val message: String?,
-    completion: e_2<Any?>?
+    completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<r_2, e_2<Unit>, Any?> {
+    p_2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField var state = 0
 
-    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
-        return CloseMultiBarcodeScan(activity, title, message, completion as e_2<Any?>)
+    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return CloseMultiBarcodeScan(activity, title, message, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as CloseMultiBarcodeScan).h(Unit)
     }
 
     override fun h(value: Any?): Any? {
-        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (state) {
             0  -> {
                 // Set first so a resume after suspension skips to the finish call below.
@@ -37,9 +37,9 @@ class CloseMultiBarcodeScan(
                         ShowErrorAlert(
                             activity, message, title, null
                         )
-                    ).P(this) === coroutineSucceeded
+                    ).P(this) === coroutineSuspended
                 ) {
-                    return coroutineSucceeded
+                    return coroutineSuspended
                 }
             }
             1  -> {}

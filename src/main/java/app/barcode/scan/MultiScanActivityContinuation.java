@@ -3,11 +3,11 @@ package app.barcode.scan;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
 import a7.c_2;
-import y6.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class MultiScanActivityContinuation extends c_2 {
 
-    public MultiScanActivityContinuation(MultiBarcodeScanActivity activity, e_2 continuation) {
+    public MultiScanActivityContinuation(MultiBarcodeScanActivity activity, Continuation continuation) {
         super(continuation);
         this.activityRef = activity;
     }

@@ -3,11 +3,11 @@ package app.barcode.scan;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
 import a7.c_2;
-import y6.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class ScanActivityContinuation extends c_2 {
 
-    public ScanActivityContinuation(BarcodeScanActivity activity, e_2 continuation) {
+    public ScanActivityContinuation(BarcodeScanActivity activity, Continuation continuation) {
         super(continuation);
         this.activityRef = activity;
     }

@@ -6,18 +6,18 @@ import android.content.ContextWrapper
 import a7.f_2
 import e7.p_2
 import ref.BooleanHolder as k_2
-import kotlinx.coroutines.CoroutineScope as r_2
+import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
-import kotlin.coroutines.Continuation as e_2
-import z6.a_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ShowAlertMessage(
     @JvmField val hostContext: Context,
     @JvmField val message: String,
     @JvmField val title: String?,
-    completion: e_2<Any?>?
+    completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<r_2, e_2<Unit>, Any?> {
+    p_2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var pending: k_2
     lateinit var done: k_2
     @JvmField var state = 0
@@ -25,16 +25,16 @@ class ShowAlertMessage(
     /**
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
-    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
-        return ShowAlertMessage(hostContext, message, title, completion as e_2<Any?>)
+    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return ShowAlertMessage(hostContext, message, title, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as ShowAlertMessage).h(Unit)
     }
 
     override fun h(value: Any?): Any? {
-        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val done1: k_2
         val pending1: k_2
         when (state) {
@@ -69,8 +69,8 @@ class ShowAlertMessage(
             pending = pending1
             done = done1
             state = 1
-            if (eb.b(this) === coroutineSucceeded) {
-                return coroutineSucceeded
+            if (eb.b(this) === coroutineSuspended) {
+                return coroutineSuspended
             }
         }
         // done1.I is read only after pending1.I is true. Both objects are handed to the dialog

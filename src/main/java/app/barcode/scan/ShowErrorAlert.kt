@@ -7,34 +7,34 @@ import android.util.Log
 import a7.f_2
 import e7.p_2
 import ref.BooleanHolder as k_2
-import kotlinx.coroutines.CoroutineScope as r_2
+import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
-import kotlin.coroutines.Continuation as e_2
-import z6.a_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ShowErrorAlert(
     @JvmField val hostContext: Context?,
     @JvmField val message: String?,
     @JvmField val fallbackMessage: String?,
-    completion: e_2<Any?>?
+    completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<r_2, e_2<Unit>, Any?> {
+    p_2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var waiter: k_2
     @JvmField var state = 0
 
     /**
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
-    override fun a(value: Any?, completion: e_2<*>): e_2<*> {
-        return ShowErrorAlert(hostContext, message, fallbackMessage, completion as e_2<Any?>)
+    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+        return ShowErrorAlert(hostContext, message, fallbackMessage, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: r_2, p2: e_2<Unit>): Any? {
+    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as ShowErrorAlert).h(Unit)
     }
 
     override fun h(value: Any?): Any? {
-        val coroutineSucceeded = a_2.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val waiter1: k_2
         when (state) {
             0 -> {
@@ -92,8 +92,8 @@ class ShowErrorAlert(
             // second alert.
             waiter = waiter1
             state = 1
-            if (eb.b(this) === coroutineSucceeded) {
-                return coroutineSucceeded
+            if (eb.b(this) === coroutineSuspended) {
+                return coroutineSuspended
             }
         }
         return false
