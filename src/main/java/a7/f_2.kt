@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Kotlin's SuspendLambda (of two arguments) under a shortened name, with the shortened member
- * names its subclasses implement: a = create, h = invokeSuspend (e = invoke, see e7.p_2).
+ * names its subclasses implement: a = create, h = invokeSuspend.
  */
 abstract class f_2(completion: Continuation<Any?>?) : SuspendLambda(2, completion) {
 

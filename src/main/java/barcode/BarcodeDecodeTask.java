@@ -8,7 +8,7 @@ import android.util.Log;
 
 import d0.y0_2;
 
-import e7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import imagestore.BarcodeImages;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import s3.x_2;
 
-public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Object, Object> {
+public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object, Object, Object> {
     public final MultiBarcodeAnalyzer analyzer;
     public final Rect cropRect;
     public final y0_2 imageProxy;
@@ -40,7 +40,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements p_2<Object, Objec
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Creates a new task and runs its body directly, returning the unit value.
         BarcodeDecodeTask task = (BarcodeDecodeTask)
                 a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /** Handles a result for the case selected by caseId. */
-public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda implements functions.Function1 {
+public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageReleaser extra. Case 1 expects
      * BarcodeScanActivity with BarcodeScanBinding, case 2 MultiBarcodeScanActivity with

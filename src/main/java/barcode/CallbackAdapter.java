@@ -1,25 +1,25 @@
 package barcode;
 
-import e7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements x3.e_2,
         u.a_2 {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public CallbackAdapter(l_2 function, int i) {
+    public CallbackAdapter(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }
 
     @Override
     public final Object a_3(Object obj) {
-        l_2 listener = this.function;
+        Function1 listener = this.function;
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         // The function's result is cast; any other return type throws ClassCastException.
-        return (androidx.camera.lifecycle.d_2) listener.f(obj);
+        return (androidx.camera.lifecycle.d_2) listener.invoke(obj);
     }
 
     @Override
@@ -27,14 +27,14 @@ public final class CallbackAdapter implements x3.e_2,
         // Both kinds forward the value to the same function and discard its result.
         switch (this.kind) {
             case 0:
-                l_2 listener = this.function;
+                Function1 listener = this.function;
                 Intrinsics.checkNotNullParameter(listener, "$tmp0");
-                listener.f(obj);
+                listener.invoke(obj);
                 return;
             default:
-                l_2 listener2 = this.function;
+                Function1 listener2 = this.function;
                 Intrinsics.checkNotNullParameter(listener2, "$tmp0");
-                listener2.f(obj);
+                listener2.invoke(obj);
                 return;
         }
     }

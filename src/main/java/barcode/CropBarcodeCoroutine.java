@@ -20,7 +20,7 @@ import common.Checks;
  * Rotates the frame by analyzer.rotation, crops it to cropRect, stores the crop on the analyzer
  * and, if configured, saves it as an image.
  */
-public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase implements function.SuspendFunction2 {
+public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BarcodeAnalyzer analyzer;
     public final Image image;
     public final Rect cropRect;

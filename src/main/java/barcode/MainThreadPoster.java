@@ -6,13 +6,13 @@ import android.os.Looper;
 import d0.e0_2;
 import d0.y0_2;
 
-import e7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import m5.g_2;
 
-public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements l_2 {
+public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final g_2 barcode;
     public final e0_2 analyzer;
@@ -40,7 +40,7 @@ public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         // Both kinds ignore the throwable, so delivery is posted whether the preceding work
         // succeeded or failed.

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import suspending.SuspendLambdaBase;
 
@@ -17,7 +17,7 @@ import suspending.SuspendLambdaBase;
  * The coroutine that shows the camera-permission error of the multi scan screen and then
  * closes it.
  */
-public final class CameraPermissionFlow extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CameraPermissionFlow extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final MultiBarcodeScanActivity activity;
     public int state;
 

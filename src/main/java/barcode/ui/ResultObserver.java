@@ -2,7 +2,7 @@ package barcode.ui;
 
 import androidx.lifecycle.b0_2;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.core.util.Consumer;
 
@@ -23,25 +23,25 @@ public final class ResultObserver implements b0_2 {
         switch (kind) {
             case 0:
                 {
-                    Callback callback = (Callback) target;
+                    Function1 callback = (Function1) target;
                     callback.invoke(value);
                     return;
                 }
             case 1:
                 {
-                    Callback callback = (Callback) target;
+                    Function1 callback = (Function1) target;
                     callback.invoke(value);
                     return;
                 }
             case 2:
                 {
-                    Callback callback = (Callback) target;
+                    Function1 callback = (Function1) target;
                     callback.invoke(value);
                     return;
                 }
             case 3:
                 {
-                    Callback callback = (Callback) target;
+                    Function1 callback = (Function1) target;
                     callback.invoke(value);
                     return;
                 }

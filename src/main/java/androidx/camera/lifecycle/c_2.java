@@ -5,7 +5,7 @@ import java.util.List;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import kotlin.jvm.functions.Function1;
+
 import k2.h0_2;
 import k2.i0_2;
 import k2.j0_2;
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BarcodeListAdapter extends q0_2 {
 
-    public final e7.l_2 clickHandler;
+    public final Function1 clickHandler;
     public final k2.f_2 differ;
 
 

@@ -11,18 +11,20 @@ import viewmodel.BarcodeScanViewModel;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Removes a barcode from the activity's detected list and from both view-model lists, then rebinds
  * the buttons and calls the adapter.
  */
-public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
+public final class BarcodeRemover extends f7.g_2 implements Function1 {
 
     public final int kind;
 
 
     // kind 1 targets a MultiBarcodeScanActivity, any other value a BarcodeScanActivity.
     public BarcodeRemover(int kind, Object receiver) {
-        // Keep this class choice in step with the casts in f, which cast receiver according to the
+        // Keep this class choice in step with the casts in invoke, which cast receiver according to the
         // same kind.
         super(receiver, kind != 1 ? BarcodeScanActivity.class : MultiBarcodeScanActivity.class);
         this.kind = kind;
@@ -30,7 +32,7 @@ public final class BarcodeRemover extends f7.g_2 implements e7.l_2 {
 
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         Object receiver = this.J;
         // kind 0 takes the BarcodeScanActivity branch. Every other kind, 1 included, takes the

@@ -2,7 +2,6 @@ package app.barcode.scan
 
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
 import a7.f_2
-import e7.p_2
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.qb
 import kotlin.coroutines.Continuation
@@ -14,14 +13,14 @@ class CloseMultiBarcodeScan(
     @JvmField val message: String?,
     completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField var state = 0
 
     override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
         return CloseMultiBarcodeScan(activity, title, message, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as CloseMultiBarcodeScan).h(Unit)
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import a7.f_2
-import e7.p_2
 import ref.BooleanHolder as k_2
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
@@ -17,7 +16,7 @@ class ShowAlertMessage(
     @JvmField val title: String?,
     completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var pending: k_2
     lateinit var done: k_2
     @JvmField var state = 0
@@ -29,7 +28,7 @@ class ShowAlertMessage(
         return ShowAlertMessage(hostContext, message, title, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as ShowAlertMessage).h(Unit)
     }
 

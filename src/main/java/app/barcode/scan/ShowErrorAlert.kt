@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
 import a7.f_2
-import e7.p_2
 import ref.BooleanHolder as k_2
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
@@ -18,7 +17,7 @@ class ShowErrorAlert(
     @JvmField val fallbackMessage: String?,
     completion: Continuation<Any?>?
 ) : f_2(completion),
-    p_2<CoroutineScope, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var waiter: k_2
     @JvmField var state = 0
 
@@ -29,7 +28,7 @@ class ShowErrorAlert(
         return ShowErrorAlert(hostContext, message, fallbackMessage, completion as Continuation<Any?>)
     }
 
-    override fun e(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (a(p1, p2) as ShowErrorAlert).h(Unit)
     }
 

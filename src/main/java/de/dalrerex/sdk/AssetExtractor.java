@@ -2,7 +2,7 @@ package de.dalrerex.sdk;
 
 import suspending.SuspendLambdaBase;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that copies one bundled asset into the PaperKit data folder. variant picks the
  * asset: 0 for Matcher.Dat, anything else for model.tflite.
  */
-public final class AssetExtractor extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AssetExtractor extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     // 0 extracts the BIC matcher file, any other value the clipping model
     public final int variant;

@@ -2,7 +2,7 @@ package de.dalrerex.sdk;
 
 import suspending.SuspendLambdaBase;
 
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.Method;
 
@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Started only when the license has OCR. It checks that the optional DataExtraction package is
  * present and initializes it.
  */
-public final class OcrCheck extends SuspendLambdaBase implements SuspendFunction2 {
+public final class OcrCheck extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final License license;
 
