@@ -1,6 +1,6 @@
 package cameraconfig;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cameracore.CameraInfo;
 
@@ -9,19 +9,19 @@ import cameracore.CameraInfo;
  */
 public final class InternalCameraInfo implements CameraInfo {
 
-    private final y_2 cameraState = new y_2();
-    private final y_2 zoomState;
+    private final MutableLiveData<Object> cameraState = new MutableLiveData<>();
+    private final MutableLiveData<Object> zoomState;
 
-    public InternalCameraInfo(y_2 zoomState) {
+    public InternalCameraInfo(MutableLiveData<Object> zoomState) {
         this.zoomState = zoomState;
     }
 
-    public y_2 getCameraState() {
+    public MutableLiveData<Object> getCameraState() {
         return cameraState;
     }
 
     @Override
-    public y_2 j() {
+    public MutableLiveData<Object> j() {
         return zoomState;
     }
 }

@@ -1,6 +1,6 @@
 package d0;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Camera stand-in for CameraX's CameraInfo.
@@ -8,5 +8,5 @@ import androidx.lifecycle.y_2;
 public interface s_2 {
 
     /** getZoomState: live zoom state, a {@link e2_2}. */
-    y_2 j();
+    LiveData<Object> j();
 }

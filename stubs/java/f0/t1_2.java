@@ -1,6 +1,6 @@
 package f0;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import d0.b0_2;
 import d0.e2_2;
@@ -15,7 +15,7 @@ public class t1_2 implements n_2 {
     /** Whether the torch is on. */
     public boolean torch;
     /** The zoom state (a {@link e2_2}), 1.0 at the start. */
-    public final y_2 zoomState = new y_2();
+    public final MutableLiveData<Object> zoomState = new MutableLiveData<>();
     /** The last focus and metering request, or null. */
     public b0_2 focus;
 

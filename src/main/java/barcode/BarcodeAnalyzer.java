@@ -126,6 +126,6 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
         g_2 barcode = (g_2) barcodes.get(0);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CropBarcodeCoroutine(this, mediaImage, barcode.boundingBox, null));
-        job.invokeOnCompletion(new MainThreadPoster(barcode, this, imageProxy, (List) viewModel.barcodeResults.d()));
+        job.invokeOnCompletion(new MainThreadPoster(barcode, this, imageProxy, (List) viewModel.barcodeResults.getValue()));
     }
 }

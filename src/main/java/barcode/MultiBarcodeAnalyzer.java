@@ -101,11 +101,11 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
             if (analyzer.barcodeDetected) {
                 for (BarcodeResult result : (List<BarcodeResult>) list) {
                     GraphicMultiOverlay overlay = analyzer.overlay;
-                    BarcodeHighlighter highlighter = new BarcodeHighlighter(overlay, analyzer.context, (Barcode) analyzer.viewModel.selectedBarcode.current(), list);
+                    BarcodeHighlighter highlighter = new BarcodeHighlighter(overlay, analyzer.context, (Barcode) analyzer.viewModel.selectedBarcode.getValue(), list);
                     synchronized (overlay.lock) {
                         overlay.overlays.add(highlighter);
                     }
-                    List list1 = (List) analyzer.viewModel.barcodes.current();
+                    List list1 = (List) analyzer.viewModel.barcodes.getValue();
                     BarcodeScanViewModel model = analyzer.viewModel;
                     Barcode barcode;
                     if (list1 != null) {
@@ -129,8 +129,8 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     }
                     // Set at once (this runs on the main thread), so the check below sees this
                     // result's match and a code already listed is not decoded again.
-                    model.matchedBarcode.k(barcode);
-                    if (analyzer.viewModel.selectedBarcode.current() == null) {
+                    model.matchedBarcode.setValue(barcode);
+                    if (analyzer.viewModel.selectedBarcode.getValue() == null) {
                         Rect bounds = result.bounds;
                         Job job = AsyncHelper.launch(GlobalScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
                         job.invokeOnCompletion(new MainThreadPoster(result, analyzer, list1, imageProxy));

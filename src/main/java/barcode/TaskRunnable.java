@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                     barcodeScanViewModel.getClass();
                     // The view model gets the accumulated list before any merge, so it never sees
                     // the extra barcodes.
-                    barcodeScanViewModel.barcodeResults.k(arrayList);
+                    barcodeScanViewModel.barcodeResults.setValue(arrayList);
                     if (barcodes != null) {
                         // Only the activity receives the merged list; a null barcodes list leaves
                         // it unmerged.
@@ -145,7 +145,7 @@ public final class TaskRunnable implements Runnable {
                     analyzer.barcodeHistory.add(Integer.valueOf(barcode.b()));
                     BarcodeScanViewModel barcodeScanViewModel = analyzer.viewModel;
                     barcodeScanViewModel.getClass();
-                    barcodeScanViewModel.barcodeResults.k(arrayList);
+                    barcodeScanViewModel.barcodeResults.setValue(arrayList);
                     // Unlike kind 0, the proxy is closed before the activity is notified.
                     imageProxy.close();
                     if (barcodes != null) {

@@ -1,7 +1,7 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The scan screens' state, three live values under the names the code uses for each: the
@@ -11,17 +11,17 @@ import androidx.lifecycle.y_2;
 public final class BarcodeScanViewModel extends ViewModel {
 
     /** The barcodes the analyzer has gathered. */
-    public final y_2 barcodeResults = new y_2();
-    public final y_2 barcodes = barcodeResults;
-    public final y_2 detectedBarcodes = barcodeResults;
+    public final MutableLiveData<Object> barcodeResults = new MutableLiveData<>();
+    public final MutableLiveData<Object> barcodes = barcodeResults;
+    public final MutableLiveData<Object> detectedBarcodes = barcodeResults;
 
     /** The sorted list shown in the bottom sheet and returned. */
-    public final y_2 scannedBarcodes = new y_2();
-    public final y_2 _detectedBarcodeList = scannedBarcodes;
-    public final y_2 barcodesLiveData = scannedBarcodes;
-    public final y_2 displayedBarcodes = scannedBarcodes;
+    public final MutableLiveData<Object> scannedBarcodes = new MutableLiveData<>();
+    public final MutableLiveData<Object> _detectedBarcodeList = scannedBarcodes;
+    public final MutableLiveData<Object> barcodesLiveData = scannedBarcodes;
+    public final MutableLiveData<Object> displayedBarcodes = scannedBarcodes;
 
     /** The barcode selected in multi scan, or null. */
-    public final y_2 selectedBarcode = new y_2();
-    public final y_2 matchedBarcode = selectedBarcode;
+    public final MutableLiveData<Object> selectedBarcode = new MutableLiveData<>();
+    public final MutableLiveData<Object> matchedBarcode = selectedBarcode;
 }

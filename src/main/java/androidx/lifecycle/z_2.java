@@ -2,10 +2,10 @@ package androidx.lifecycle;
 
 import barcode.ui.ResultObserver;
 
-public final class z_2 implements b0_2 {
+public final class z_2 implements Observer<Object> {
 
     public final y_2 a;
-    public final b0_2 b;
+    public final Observer<Object> b;
     /**
      * Starts at -1 so the first call forwards unless the source's g field also reads -1.
      */
@@ -18,15 +18,15 @@ public final class z_2 implements b0_2 {
 
     // Forwards a value only once for each version of the source.
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int version = this.a.g;
         if (this.c != version) {
             this.c = version;
-            this.b.a(obj);
+            this.b.onChanged(obj);
         }
     }
 
     public final void b() {
-        this.a.f(this);
+        this.a.removeObserver(this);
     }
 }

@@ -3,7 +3,7 @@ package app.camera;
 import android.view.ScaleGestureDetector;
 
 import androidx.camera.lifecycle.LifecycleCamera;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import d0.e2_2;
 import d0.l_2;
@@ -28,9 +28,9 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
         if (leftCamera != null) {
             s_2 zoomState = leftCamera.b();
             if (zoomState != null) {
-                y_2 zoomLiveData = zoomState.j();
+                LiveData<Object> zoomLiveData = zoomState.j();
                 if (zoomLiveData != null) {
-                    e2_2 zoomStateValue = (e2_2) zoomLiveData.d();
+                    e2_2 zoomStateValue = (e2_2) zoomLiveData.getValue();
                     if (zoomStateValue != null) {
                         currentZoomRatio = zoomStateValue.a();
                     }

@@ -47,15 +47,15 @@ public final class MultiScanToolbarClickListener implements View.OnClickListener
                         activity.detectedBarcodes.clear();
                     }
                     BarcodeScanViewModel viewModel = activity.getViewModel();
-                    List detected = (List) viewModel.detectedBarcodes.d();
+                    List detected = (List) viewModel.detectedBarcodes.getValue();
                     if (detected != null) {
                         detected.clear();
                     }
-                    List scanned = (List) viewModel.scannedBarcodes.d();
+                    List scanned = (List) viewModel.scannedBarcodes.getValue();
                     if (scanned != null) {
                         scanned.clear();
                     }
-                    viewModel.selectedBarcode.k(null);
+                    viewModel.selectedBarcode.setValue(null);
                     activity.setupBottomSheetButtons(activity.binding);
                     BarcodeListAdapter barcodesAdapter = activity.barcodeAdapter;
                     barcodesAdapter.notifyDataSetChanged();

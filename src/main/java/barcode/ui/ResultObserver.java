@@ -1,12 +1,12 @@
 package barcode.ui;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.core.util.Consumer;
 
-public final class ResultObserver implements b0_2 {
+public final class ResultObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class ResultObserver implements b0_2 {
 
     // Forwards each observed value to the wrapped target.
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -48,11 +48,11 @@ public final class BarcodeRemover extends f7.g_2 implements Function1 {
                 BarcodeScanViewModel viewModel = barcodeScanActivity.getViewModel();
                 viewModel.getClass();
                 // A view-model list that is still null is skipped rather than treated as an error.
-                List list = (List) viewModel.barcodes.d();
+                List list = (List) viewModel.barcodes.getValue();
                 if (list != null) {
                     list.remove(barcode);
                 }
-                List displayedList = (List) viewModel.displayedBarcodes.d();
+                List displayedList = (List) viewModel.displayedBarcodes.getValue();
                 if (displayedList != null) {
                     displayedList.remove(barcode);
                 }
@@ -80,11 +80,11 @@ public final class BarcodeRemover extends f7.g_2 implements Function1 {
                 }
                 BarcodeScanViewModel multiViewModel = multiBarcodeScanActivity.getViewModel();
                 multiViewModel.getClass();
-                List multiList = (List) multiViewModel.barcodes.d();
+                List multiList = (List) multiViewModel.barcodes.getValue();
                 if (multiList != null) {
                     multiList.remove(multiBarcode);
                 }
-                List multiDisplayedList = (List) multiViewModel.displayedBarcodes.d();
+                List multiDisplayedList = (List) multiViewModel.displayedBarcodes.getValue();
                 if (multiDisplayedList != null) {
                     multiDisplayedList.remove(multiBarcode);
                 }

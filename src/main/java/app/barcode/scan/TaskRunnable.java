@@ -410,7 +410,7 @@ public final class TaskRunnable implements Runnable {
                                 if (lifecycleCamera != null) {
                                     CameraInfo cameraInfo = lifecycleCamera.b();
                                     Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera!!.cameraInfo");
-                                    ((InternalCameraInfo) cameraInfo).getCameraState().j(scanActivity);
+                                    ((InternalCameraInfo) cameraInfo).getCameraState().removeObservers(scanActivity);
                                 }
                                 Future future = scanActivity.cameraProvider;
                                 if (future != null) {
@@ -526,7 +526,7 @@ public final class TaskRunnable implements Runnable {
                             if (lifecycleCamera2 != null) {
                                 CameraInfo cameraInfo2 = lifecycleCamera2.b();
                                 Intrinsics.checkNotNullExpressionValue(cameraInfo2, "camera!!.cameraInfo");
-                                ((InternalCameraInfo) cameraInfo2).getCameraState().j(multiActivity);
+                                ((InternalCameraInfo) cameraInfo2).getCameraState().removeObservers(multiActivity);
                             }
                             Future future3 = multiActivity.cameraProvider;
                             if (future3 != null) {

@@ -335,7 +335,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         this.detectedBarcodes = detectedBarcodes
 
         // Sorts a copy; the list passed in keeps its order.
-        viewModel._detectedBarcodeList.k(
+        viewModel._detectedBarcodeList.setValue(
             detectedBarcodes.toMutableList()
                 .sortedWith(BarcodeListMapper(0))
                 .toMutableList()
