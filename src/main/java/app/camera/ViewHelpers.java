@@ -17,7 +17,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import f0.t1_2;
 
-import k1.e_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,14 +38,13 @@ public abstract class ViewHelpers extends AppCompatActivity {
             }
 
             Context context = flashImage.getContext();
-            Object lock = e_2.a;
             flashImage.setImageDrawable(
-                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.off_flash_icon)
+                    ContextCompat.getDrawable(context, R.drawable.off_flash_icon)
             );
 
             ImageViewCompat.setImageTintList(
                     flashImage,
-                    ColorStateList.valueOf(e_2.b(
+                    ColorStateList.valueOf(ContextCompat.getColor(
                             flashImage.getContext(), R.color.white_trans
                     )));
 
@@ -61,14 +60,13 @@ public abstract class ViewHelpers extends AppCompatActivity {
             isOn = false;
         } else {
             Context context = flashImage.getContext();
-            Object lock = e_2.a;
             flashImage.setImageDrawable(
-                    androidx.core.content.ContextCompat.getDrawable(context, R.drawable.on_flash_icon)
+                    ContextCompat.getDrawable(context, R.drawable.on_flash_icon)
             );
 
             ImageViewCompat.setImageTintList(
                     flashImage,
-                    ColorStateList.valueOf(e_2.b(
+                    ColorStateList.valueOf(ContextCompat.getColor(
                             flashImage.getContext(), R.color.yellow
                     )));
 
@@ -91,7 +89,7 @@ public abstract class ViewHelpers extends AppCompatActivity {
      * onRequestPermissionsResult with request code 10.
      */
     public final void requestCameraPermission() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {Manifest.permission.CAMERA}, 10);
         }

@@ -15,7 +15,7 @@ import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
-import k1.e_2;
+import androidx.core.content.ContextCompat;
 
 import m5.g_2;
 
@@ -49,12 +49,12 @@ public final class BarcodeHighlighter {
         this.cornerPoints = barcode != null ? barcode.getCornerPoints() : null;
 
         int layoutHeight = overlay.getLayoutParams().height;
-        this.fillPaint.setColor(e_2.b(context, R.color.cyan_fill));
+        this.fillPaint.setColor(ContextCompat.getColor(context, R.color.cyan_fill));
         this.fillPaint.setStyle(Paint.Style.FILL);
 
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setStrokeWidth(10.0F);
-        this.strokePaint.setColor(e_2.b(context, R.color.cyan_stroke));
+        this.strokePaint.setColor(ContextCompat.getColor(context, R.color.cyan_stroke));
         this.strokePaint.setStrokeJoin(Paint.Join.ROUND);
         this.strokePaint.setStrokeCap(Paint.Cap.ROUND);
 

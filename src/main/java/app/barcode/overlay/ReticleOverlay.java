@@ -14,7 +14,7 @@ import android.view.Display;
 import de.dalrerex.sdk.barcode.graphic.GraphicOverlay;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
-import k1.e_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public abstract class ReticleOverlay {
 
         Paint paint = new Paint();
         paint.setColor(
-                e_2.b(this.context, R.color.barcode_reticle_stroke)
+                ContextCompat.getColor(this.context, R.color.barcode_reticle_stroke)
         );
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(
@@ -50,7 +50,7 @@ public abstract class ReticleOverlay {
 
         Paint paint2 = new Paint();
         paint2.setColor(
-                e_2.b(this.context, R.color.barcode_reticle_background)
+                ContextCompat.getColor(this.context, R.color.barcode_reticle_background)
         );
         this.backgroundPaint = paint2;
 
