@@ -5,13 +5,12 @@ import databinding.ContactInfoData;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
-import k2.q0_2;
-import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BarcodeScanViewModel;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a barcode from the activity's detected list and from both view-model lists, then rebinds
@@ -64,12 +63,12 @@ public final class BarcodeRemover extends f7.g_2 implements Function1 {
                     throw null;
                 }
                 barcodeScanActivity.bindButtons(barcodeScanBinding);
-                q0_2 adapter = barcodeScanActivity.barcodeAdapter;
+                BarcodeListAdapter adapter = barcodeScanActivity.barcodeAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                     throw null;
                 }
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 return unitResult;
             default:
                 Barcode multiBarcode = (Barcode) obj;
@@ -94,12 +93,12 @@ public final class BarcodeRemover extends f7.g_2 implements Function1 {
                     throw null;
                 }
                 multiBarcodeScanActivity.setupBottomSheetButtons(contactInfoData);
-                q0_2 multiAdapter = multiBarcodeScanActivity.barcodeAdapter;
+                BarcodeListAdapter multiAdapter = multiBarcodeScanActivity.barcodeAdapter;
                 if (multiAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
                     throw null;
                 }
-                multiAdapter.c();
+                multiAdapter.notifyDataSetChanged();
                 return unitResult;
         }
     }
