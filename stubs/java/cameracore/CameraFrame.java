@@ -2,17 +2,18 @@ package cameracore;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+
 import java.util.concurrent.CountDownLatch;
 
-import d0.p1_2;
-
 /**
- * Camera stand-in for CameraX's ImageProxy: one YUV_420_888 frame sent to the analyzer. The frame
- * is upright (rotation 0), so detection boxes are in picture coordinates.
+ * Camera stand-in: the ImageProxy of one YUV_420_888 frame sent to the analyzer. The frame is
+ * upright (rotation 0), so detection boxes are in picture coordinates.
  */
-public final class CameraFrame implements p1_2, ImageReleaser {
+public final class CameraFrame implements ImageProxy {
 
-    public final ImageInfo info = new ImageInfo(0);
+    private final ImageInfo info = new ImageInfo(0);
     private final Image image;
     private final CountDownLatch closed = new CountDownLatch(1);
 
@@ -20,14 +21,14 @@ public final class CameraFrame implements p1_2, ImageReleaser {
         this.image = image;
     }
 
-    /** getImage */
-    public Image mediaImage() {
+    @Override
+    public Image getImage() {
         return image;
     }
 
     @Override
-    public Image l() {
-        return image;
+    public ImageInfo getImageInfo() {
+        return info;
     }
 
     /** Releases the frame; closing again does nothing, and the pixels stay readable. */

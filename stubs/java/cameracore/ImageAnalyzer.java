@@ -1,5 +1,7 @@
 package cameracore;
 
+import androidx.camera.core.ImageProxy;
+
 import d0.e0_2;
 
 /**
@@ -8,7 +10,7 @@ import d0.e0_2;
 public interface ImageAnalyzer extends e0_2 {
 
     /** Analyses one frame on the analysis executor; the analyzer closes it when done. */
-    void analyze(CameraFrame frame);
+    void analyze(ImageProxy frame);
 
     /** Not part of CameraX's analyzer; kept for the analyzers that declare it. */
     default void release() {

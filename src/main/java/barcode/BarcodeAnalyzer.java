@@ -6,6 +6,7 @@ import android.media.Image;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import com.google.mlkit.vision.barcode.BarcodeScanning;
@@ -16,10 +17,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cameracore.CameraFrame;
 import cameracore.ImageAnalyzer;
-
-import d0.y0_2;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
@@ -82,13 +80,13 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public void analyze(CameraFrame imageProxy) {
-        Image image = imageProxy.mediaImage();
+    public void analyze(ImageProxy imageProxy) {
+        Image image = imageProxy.getImage();
         if (resultDelivered || image == null) {
             imageProxy.close();
             return;
         }
-        InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.info.rotationDegrees());
+        InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.getImageInfo().getRotationDegrees());
         scanner.e(inputImage)
                 .b(TaskExecutors.a, new CallbackAdapter(barcodes -> {
                     List newBarcodes = unseen((List) barcodes);
@@ -122,7 +120,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
      * Crops the first new barcode off the frame, then posts it to the screen; the others follow
      * with the next frames, as the crop fields are shared.
      */
-    public void processBarcodes(List barcodes, Image mediaImage, y0_2 imageProxy) {
+    public void processBarcodes(List barcodes, Image mediaImage, ImageProxy imageProxy) {
         g_2 barcode = (g_2) barcodes.get(0);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new CropBarcodeCoroutine(this, mediaImage, barcode.boundingBox, null));

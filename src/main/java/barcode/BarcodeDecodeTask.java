@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.media.Image;
 import android.util.Log;
 
-import d0.y0_2;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,10 +21,10 @@ import s3.x_2;
 public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object, Object, Object> {
     public final MultiBarcodeAnalyzer analyzer;
     public final Rect cropRect;
-    public final y0_2 imageProxy;
+    public final ImageProxy imageProxy;
 
     public BarcodeDecodeTask(MultiBarcodeAnalyzer analyzer, Rect rect,
-            y0_2 imageProxy, kotlin.coroutines.Continuation continuation) {
+            ImageProxy imageProxy, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.analyzer = analyzer;
         this.cropRect = rect;
@@ -57,7 +57,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object,
             MultiBarcodeAnalyzer multiBarcodeAnalyzer = this.analyzer;
             Bitmap bitmap;
             if (rect != null) {
-                Image image = this.imageProxy.l();
+                Image image = this.imageProxy.getImage();
                 Intrinsics.checkNotNull(image);
                 Bitmap sourceBitmap = x_2.a(image);
                 float f = multiBarcodeAnalyzer.rotation;

@@ -10,7 +10,7 @@ import databinding.BarcodeScanBinding;
 import databinding.BottomSheetBinding;
 import databinding.ContactInfoData;
 
-import cameracore.ImageReleaser;
+import androidx.camera.core.ImageProxy;
 
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
@@ -28,7 +28,7 @@ import java.util.List;
 /** Handles a result for the case selected by caseId. */
 public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
-     * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageReleaser extra. Case 1 expects
+     * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageProxy extra. Case 1 expects
      * BarcodeScanActivity with BarcodeScanBinding, case 2 MultiBarcodeScanActivity with
      * ContactInfoData, and any other case a HandlerHost owner with a Runnable extra.
      */
@@ -55,7 +55,7 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     MultiBarcodeAnalyzer analyzer = (MultiBarcodeAnalyzer) owner;
                     Intrinsics.checkNotNullExpressionValue(list, "barcodes");
                     // Recomputed for every result list, including an empty one.
-                    analyzer.barcodeDetected = ScreenSizes.isInsideView(list, ((MultiBarcodeAnalyzer) owner).previewView, (ImageReleaser) extra);
+                    analyzer.barcodeDetected = ScreenSizes.isInsideView(list, ((MultiBarcodeAnalyzer) owner).previewView, (ImageProxy) extra);
                     MultiBarcodeAnalyzer analyzer1;
                     // On the detected path, processBarcodes decides when the frame is closed. The
                     // other path closes it right away.
@@ -63,13 +63,13 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                         GraphicMultiOverlay overlay = analyzer1.overlay;
                         // The highlights are drawn from frame coordinates, scaled as the preview
                         // scales the frame.
-                        overlay.setImageWidth(((ImageReleaser) extra).l().getWidth());
-                        overlay.setImageHeight(((ImageReleaser) extra).l().getHeight());
+                        overlay.setImageWidth(((ImageProxy) extra).getImage().getWidth());
+                        overlay.setImageHeight(((ImageProxy) extra).getImage().getHeight());
                         synchronized (overlay.lock) {
                             overlay.overlays.clear();
                         }
                         overlay.postInvalidate();
-                        MultiBarcodeAnalyzer.processBarcodes((MultiBarcodeAnalyzer) owner, list, (ImageReleaser) extra);
+                        MultiBarcodeAnalyzer.processBarcodes((MultiBarcodeAnalyzer) owner, list, (ImageProxy) extra);
                         ((MultiBarcodeAnalyzer) owner).overlay.postInvalidate();
                     } else {
                         MultiBarcodeAnalyzer analyzer2 = (MultiBarcodeAnalyzer) owner;
@@ -81,7 +81,7 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                             analyzer2.overlay.postInvalidate();
                             ((MultiBarcodeAnalyzer) owner).mainHandler.removeCallbacksAndMessages(null);
                         }
-                        ((ImageReleaser) extra).close();
+                        ((ImageProxy) extra).close();
                     }
                 } catch (Exception e) {
                     // Any exception is logged under "ScanKit" and swallowed, so invoke still

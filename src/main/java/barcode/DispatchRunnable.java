@@ -9,11 +9,11 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.activity.k_2;
 import androidx.activity.q_2;
+import androidx.camera.core.ImageProxy;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import cameracore.BindingHolder;
-import cameracore.ImageReleaser;
 import cameracore.ResultBuffer;
 import cameracore.SessionHolder;
 
@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
         SessionHolder holder = (SessionHolder) target;
         synchronized (holder.lock) {
             holder.pendingTask = null;
-            ImageReleaser pending = holder.pendingImage;
+            ImageProxy pending = holder.pendingImage;
             if (pending != null) {
                 holder.pendingImage = null;
                 holder.analyzeImage(pending);

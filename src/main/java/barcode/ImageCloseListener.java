@@ -1,15 +1,14 @@
 package barcode;
 
-import d0.p1_2;
-import d0.y0_2;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCloseListener implements x3.d_2 {
     public final int kind;
-    public final y0_2 imageProxy;
+    public final ImageProxy imageProxy;
 
-    public ImageCloseListener(p1_2 imageProxy, int i) {
+    public ImageCloseListener(ImageProxy imageProxy, int i) {
         this.kind = i;
         this.imageProxy = imageProxy;
     }
@@ -21,7 +20,7 @@ public final class ImageCloseListener implements x3.d_2 {
             // closed, so a failed task still releases its frame.
             switch (this.kind) {
                 case 0:
-                    y0_2 imageProxy = this.imageProxy;
+                    ImageProxy imageProxy = this.imageProxy;
                     Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
                     Intrinsics.checkNotNullParameter(it, "it");
                     it.printStackTrace();
@@ -30,7 +29,7 @@ public final class ImageCloseListener implements x3.d_2 {
                     imageProxy.close();
                     return;
                 default:
-                    y0_2 imageProxy2 = this.imageProxy;
+                    ImageProxy imageProxy2 = this.imageProxy;
                     Intrinsics.checkNotNullParameter(imageProxy2, "$imageProxy");
                     Intrinsics.checkNotNullParameter(it, "it");
                     it.printStackTrace();

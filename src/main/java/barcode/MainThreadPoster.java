@@ -3,8 +3,9 @@ package barcode;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageProxy;
+
 import d0.e0_2;
-import d0.y0_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,10 +18,10 @@ public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implement
     public final g_2 barcode;
     public final e0_2 analyzer;
     public final List barcodes;
-    public final y0_2 imageProxy;
+    public final ImageProxy imageProxy;
 
     public MainThreadPoster(g_2 barcode, BarcodeAnalyzer barcodeAnalyzer,
-            y0_2 imageProxy, List barcodes) {
+            ImageProxy imageProxy, List barcodes) {
         super(1);
         this.kind = 1;
         this.barcode = barcode;
@@ -30,7 +31,7 @@ public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implement
     }
 
     public MainThreadPoster(g_2 barcode, MultiBarcodeAnalyzer multiBarcodeAnalyzer,
-            List barcodes, y0_2 imageProxy) {
+            List barcodes, ImageProxy imageProxy) {
         super(1);
         this.kind = 0;
         this.barcode = barcode;

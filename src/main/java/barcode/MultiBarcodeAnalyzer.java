@@ -7,6 +7,7 @@ import android.media.Image;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import app.barcode.overlay.BarcodeHighlighter;
@@ -18,9 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
-import cameracore.CameraFrame;
 import cameracore.ImageAnalyzer;
-import cameracore.ImageReleaser;
 
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.data.Barcode;
@@ -96,7 +95,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
      * first view-model barcode with the same raw value, or null. A decode job starts only while
      * nothing is selected.
      */
-    public static final void processBarcodes(MultiBarcodeAnalyzer analyzer, List list, ImageReleaser imageProxy) {
+    public static final void processBarcodes(MultiBarcodeAnalyzer analyzer, List list, ImageProxy imageProxy) {
         try {
             if (analyzer.barcodeDetected) {
                 for (BarcodeResult result : (List<BarcodeResult>) list) {
@@ -181,11 +180,11 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public final void analyze(CameraFrame imageProxy) {
-        Image image = imageProxy.mediaImage();
+    public final void analyze(ImageProxy imageProxy) {
+        Image image = imageProxy.getImage();
         if (image != null) {
             // The rotation is kept on the analyzer as well as passed to InputImage.
-            InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.info.rotationDegrees());
+            InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.getImageInfo().getRotationDegrees());
             zzh barcodeScanner = scanner;
             if (barcodeScanner != null) {
                 Task task = barcodeScanner.e(inputImage);

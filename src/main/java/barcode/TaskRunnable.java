@@ -9,11 +9,11 @@ import android.media.Image;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import barcode2.BarcodeParserKt;
 
-import d0.y0_2;
 import d0.z1_2;
 import d0.z_2;
 
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
      * reads.
      */
     public TaskRunnable(g_2 barcode, BarcodeAnalyzer analyzer,
-            y0_2 imageProxy, List barcodes) {
+            ImageProxy imageProxy, List barcodes) {
         this.kind = 2;
         this.first = barcode;
         this.second = analyzer;
@@ -75,7 +75,7 @@ public final class TaskRunnable implements Runnable {
      * Kind 1 stores the media image in second, not third.
      */
     public TaskRunnable(BarcodeAnalyzer analyzer, List barcodes, Image mediaImage,
-            y0_2 imageProxy) {
+            ImageProxy imageProxy) {
         this.kind = 1;
         this.first = analyzer;
         this.third = barcodes;
@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                     g_2 barcode = (g_2) this.first;
                     MultiBarcodeAnalyzer multiAnalyzer = (MultiBarcodeAnalyzer) this.second;
                     List barcodes = (List) this.third;
-                    y0_2 imageProxy = (y0_2) this.fourth;
+                    ImageProxy imageProxy = (ImageProxy) this.fourth;
                     Intrinsics.checkNotNullParameter(barcode, "$barcode");
                     Intrinsics.checkNotNullParameter(multiAnalyzer, "this$0");
                     Intrinsics.checkNotNullParameter(imageProxy, "$imageProxy");
@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                     BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.first;
                     List list = (List) this.third;
                     Image image = (Image) this.second;
-                    y0_2 imageProxy = (y0_2) this.fourth;
+                    ImageProxy imageProxy = (ImageProxy) this.fourth;
                     Intrinsics.checkNotNullParameter(analyzer, "this$0");
                     Intrinsics.checkNotNullParameter(list, "$barcodes");
                     Intrinsics.checkNotNullParameter(image, "$mediaImage");
@@ -134,7 +134,7 @@ public final class TaskRunnable implements Runnable {
                 case 2: {
                     g_2 barcode = (g_2) this.first;
                     BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.second;
-                    y0_2 imageProxy = (y0_2) this.fourth;
+                    ImageProxy imageProxy = (ImageProxy) this.fourth;
                     List barcodes = (List) this.third;
                     Intrinsics.checkNotNullParameter(barcode, "$barcode");
                     Intrinsics.checkNotNullParameter(analyzer, "this$0");

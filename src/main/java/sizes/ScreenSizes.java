@@ -3,11 +3,10 @@ package sizes;
 import android.graphics.Rect;
 import android.util.Size;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import java.util.List;
-
-import cameracore.ImageReleaser;
 
 import scanmodel.BarcodeResult;
 
@@ -33,9 +32,9 @@ public final class ScreenSizes {
      * Whether every barcode lies in the part of the frame that the preview shows; the preview
      * fills the view and crops the frame's overflowing sides equally.
      */
-    public static boolean isInsideView(List<BarcodeResult> barcodes, PreviewView previewView, ImageReleaser frame) {
-        int frameWidth = frame.l().getWidth();
-        int frameHeight = frame.l().getHeight();
+    public static boolean isInsideView(List<BarcodeResult> barcodes, PreviewView previewView, ImageProxy frame) {
+        int frameWidth = frame.getImage().getWidth();
+        int frameHeight = frame.getImage().getHeight();
         if (previewView.getWidth() == 0 || previewView.getHeight() == 0) {
             return true;
         }

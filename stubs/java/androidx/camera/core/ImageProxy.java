@@ -1,14 +1,15 @@
-package d0;
+package androidx.camera.core;
 
 import android.media.Image;
 
 /**
  * Camera stand-in for CameraX's ImageProxy: one analysis frame.
  */
-public interface y0_2 {
+public interface ImageProxy {
 
-    /** getImage */
-    Image l();
+    Image getImage();
+
+    ImageInfo getImageInfo();
 
     /** Releases the frame to the camera, which then sends the next one. */
     void close();

@@ -1,4 +1,4 @@
-package cameracore;
+package androidx.camera.core;
 
 /**
  * Camera stand-in for CameraX's ImageInfo.
@@ -11,8 +11,7 @@ public final class ImageInfo {
         this.rotation = rotation;
     }
 
-    /** getRotationDegrees */
-    public int rotationDegrees() {
+    public int getRotationDegrees() {
         return rotation;
     }
 }
