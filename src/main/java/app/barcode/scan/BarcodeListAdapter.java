@@ -26,6 +26,7 @@ import diff.ListDiffer;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BarcodeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final e7.l_2 clickHandler;
+    public final Function1 clickHandler;
     public final ListDiffer differ;
 
 
