@@ -37,7 +37,7 @@ import app.ui.actions.ScanResultCallback;
 
 import bindings.ViewBindingHelper;
 
-import s6.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

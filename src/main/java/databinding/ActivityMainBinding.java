@@ -1,4 +1,4 @@
-package s6;
+package databinding;
 
 import android.widget.Button;
 
