@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.lifecycle.LifecycleCamera
-import androidx.camera.lifecycle.c_2
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -46,6 +45,7 @@ import app.parcelable.VibrationHelper
 import barcode.ui.CameraStartTask
 import barcode.ui.PermissionResultContinuation
 import barcode.ui.ResultObserver
+import barcode.ui.ScannedBarcodesUpdater
 import barcode.ui.ScanClickListener
 import barcode.ui.ScanDoneClickListener
 import logging.BarcodeListLogger
@@ -306,7 +306,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         requestCameraPermission()
         // The camera is started only after the preview view has been laid out.
         binding.previewView.post(CameraStartTask(this, 0))
-        viewModel.scannedBarcodes.observe(this, ResultObserver(1, c_2(2, this)))
+        viewModel.scannedBarcodes.observe(this, ResultObserver(1, ScannedBarcodesUpdater(2, this)))
     }
 
     fun bindButtons(activityBarcodeBinding: BarcodeScanBinding) {

@@ -1,4 +1,4 @@
-package androidx.camera.lifecycle;
+package barcode.ui;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ import kotlin.Unit;
  * The single/batch scan screen's observer of the sorted barcode list: keeps it as the screen's
  * scanned barcodes (kind 2, the only one).
  */
-public final class c_2 implements Function1 {
+public final class ScannedBarcodesUpdater implements Function1 {
 
     public final int kind;
     public final BarcodeScanActivity activity;
 
-    public c_2(int kind, BarcodeScanActivity activity) {
+    public ScannedBarcodesUpdater(int kind, BarcodeScanActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
