@@ -2,14 +2,14 @@ package app.barcode.scan;
 
 import android.content.DialogInterface;
 
-import f7.k_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final int choice;
-    public final k_2 primaryState;
-    public final k_2 secondaryState;
+    public final BooleanRef primaryState;
+    public final BooleanRef secondaryState;
 
-    public DialogChoiceListener(k_2 primaryState, k_2 secondaryState, int choice) {
+    public DialogChoiceListener(BooleanRef primaryState, BooleanRef secondaryState, int choice) {
         this.choice = choice;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -18,14 +18,14 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Both choices set secondaryState.I to true. Only choice 0 also sets primaryState.I; every
-        // other choice clears it.
+        // Both choices set secondaryState.element to true. Only choice 0 also sets
+        // primaryState.element; every other choice clears it.
         if (choice == 0) {
-            primaryState.I = true;
-            secondaryState.I = true;
+            primaryState.element = true;
+            secondaryState.element = true;
         } else {
-            primaryState.I = false;
-            secondaryState.I = true;
+            primaryState.element = false;
+            secondaryState.element = true;
         }
     }
 }

@@ -9,7 +9,7 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import alert.AlertParams;
 import dialog.DialogBuilder;
-import ref.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class ErrorDialogRunnable implements Runnable {
     public final Context context;
     public final String message;
     public final String positiveText;
-    public final BooleanHolder result;
-    public final BooleanHolder handled;
+    public final BooleanRef result;
+    public final BooleanRef handled;
 
-    public ErrorDialogRunnable(Context context, String message, String positiveText, BooleanHolder result, BooleanHolder handled) {
+    public ErrorDialogRunnable(Context context, String message, String positiveText, BooleanRef result, BooleanRef handled) {
         this.context = context;
         this.message = message;
         this.positiveText = positiveText;
@@ -51,8 +51,8 @@ public final class ErrorDialogRunnable implements Runnable {
         String string = this.context.getString(R.string.error);
         builder.setTitle(string);
         ((AlertParams) builder.params).message = this.message;
-        BooleanHolder result = this.result;
-        BooleanHolder cancel = this.handled;
+        BooleanRef result = this.result;
+        BooleanRef cancel = this.handled;
         String string2 = this.positiveText;
         // An empty positiveText falls back to the platform OK label.
         if (string2.length() == 0) {
@@ -64,8 +64,8 @@ public final class ErrorDialogRunnable implements Runnable {
         params.positiveText = string2;
         params.positiveListener = confirmClickListener;
         String string3 = dialogContext.getString(android.R.string.cancel /* 17039360 */);
-        BooleanHolder result3 = this.result;
-        BooleanHolder cancel3 = this.handled;
+        BooleanRef result3 = this.result;
+        BooleanRef cancel3 = this.handled;
         DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(result3, cancel3, 1);
         AlertParams params2 = (AlertParams) builder.params;
         params2.negativeText = string3;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import a7.f_2
-import ref.BooleanHolder as k_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
 import kotlin.coroutines.Continuation
@@ -17,8 +17,8 @@ class ShowAlertMessage(
     completion: Continuation<Any?>?
 ) : f_2(completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    lateinit var pending: k_2
-    lateinit var done: k_2
+    lateinit var pending: BooleanRef
+    lateinit var done: BooleanRef
     @JvmField var state = 0
 
     /**
@@ -34,12 +34,12 @@ class ShowAlertMessage(
 
     override fun h(value: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
-        val done1: k_2
-        val pending1: k_2
+        val done1: BooleanRef
+        val pending1: BooleanRef
         when (state) {
             0 -> {
-                pending1 = k_2()
-                done1 = k_2()
+                pending1 = BooleanRef()
+                done1 = BooleanRef()
 
                 // Walk the ContextWrapper chain to the hosting Activity
                 var current: Context? = hostContext
@@ -64,7 +64,7 @@ class ShowAlertMessage(
             }
         }
         // Yield until the UI thread has closed the dialog
-        while (!pending1.I) {
+        while (!pending1.element) {
             pending = pending1
             done = done1
             state = 1
@@ -72,8 +72,8 @@ class ShowAlertMessage(
                 return coroutineSuspended
             }
         }
-        // done1.I is read only after pending1.I is true. Both objects are handed to the dialog
-        // runnable.
-        return done1.I
+        // done1.element is read only after pending1.element is true. Both objects are handed to the
+        // dialog runnable.
+        return done1.element
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
 import a7.f_2
-import ref.BooleanHolder as k_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
 import kotlin.coroutines.Continuation
@@ -18,7 +18,7 @@ class ShowErrorAlert(
     completion: Continuation<Any?>?
 ) : f_2(completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    lateinit var waiter: k_2
+    lateinit var waiter: BooleanRef
     @JvmField var state = 0
 
     /**
@@ -34,7 +34,7 @@ class ShowErrorAlert(
 
     override fun h(value: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
-        val waiter1: k_2
+        val waiter1: BooleanRef
         when (state) {
             0 -> {
                 // A null message throws here. An empty one falls back to fallbackMessage, and the
@@ -54,7 +54,7 @@ class ShowErrorAlert(
                     return false
                 }
 
-                val hasResponse = k_2()
+                val hasResponse = BooleanRef()
 
                 // Walk the ContextWrapper chain to the hosting Activity
                 var current: Context? = hostContext
@@ -86,7 +86,7 @@ class ShowErrorAlert(
             }
         }
         // Yield until the UI thread has handled the alert
-        while (!waiter1.I) {
+        while (!waiter1.element) {
             // Saved before yielding so a resume at state 1 reuses this object instead of posting a
             // second alert.
             waiter = waiter1

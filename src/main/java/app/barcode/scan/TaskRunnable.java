@@ -95,7 +95,7 @@ import emoji.EmojiConfigFactory;
 import future.CameraControllerHolder;
 import monitor.RequestMonitor;
 import observer.UserSession;
-import ref.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import sizes.ScreenSizes;
 import kotlinx.coroutines.CoroutineScope;
 import support.ConfigBuilder;
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
             case 0: {
                 Context context = (Context) arg0;
                 String message = (String) arg1;
-                BooleanHolder result = (BooleanHolder) arg2;
+                BooleanRef result = (BooleanRef) arg2;
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 // Unwrap the context until the hosting Activity is found.
                 Context observer = context;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                     String str = "AlertHandler showError exception: " + e.getMessage();
                     Intrinsics.checkNotNullParameter(str, "message");
                     Log.e("DalrerexSDK", str);
-                    result.I = true;
+                    result.element = true;
                 }
                 break;
             }
