@@ -10,22 +10,24 @@ import viewmodel.BarcodeScanViewModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes a barcode from the activity's detected list and from both view-model lists, then rebinds
  * the buttons and calls the adapter.
  */
-public final class BarcodeRemover extends f7.g_2 implements Function1 {
+public final class BarcodeRemover extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
 
     // kind 1 targets a MultiBarcodeScanActivity, any other value a BarcodeScanActivity.
     public BarcodeRemover(int kind, Object receiver) {
-        // Keep this class choice in step with the casts in invoke, which cast receiver according to the
-        // same kind.
-        super(receiver, kind != 1 ? BarcodeScanActivity.class : MultiBarcodeScanActivity.class);
+        // Keep this class choice in step with the casts in invoke, which cast receiver according to
+        // the same kind.
+        super(1, receiver, kind != 1 ? BarcodeScanActivity.class : MultiBarcodeScanActivity.class, "invoke",
+                "invoke(Ljava/lang/Object;)Ljava/lang/Object;", 0);
         this.kind = kind;
     }
 
@@ -33,7 +35,7 @@ public final class BarcodeRemover extends f7.g_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
-        Object receiver = this.J;
+        Object receiver = this.receiver;
         // kind 0 takes the BarcodeScanActivity branch. Every other kind, 1 included, takes the
         // default branch, which casts receiver to MultiBarcodeScanActivity.
         switch (kind) {
