@@ -8,7 +8,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -28,7 +27,6 @@ public abstract class CoroutineUtilsKt {
 
     public static final CoroutineScope createScope() {
         CompletableJob childJob = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineContext coroutineContext = childJob.plus(Dispatchers.getMain());
         return CoroutineScopeKt.CoroutineScope(coroutineContext);
     }
