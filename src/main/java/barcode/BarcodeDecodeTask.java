@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.camera.core.ImageProxy;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import imagestore.BarcodeImages;
@@ -18,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 import s3.x_2;
 
-public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object, Object, Object> {
+public final class BarcodeDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiBarcodeAnalyzer analyzer;
     public final Rect cropRect;
     public final ImageProxy imageProxy;
 
     public BarcodeDecodeTask(MultiBarcodeAnalyzer analyzer, Rect rect,
             ImageProxy imageProxy, kotlin.coroutines.Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.analyzer = analyzer;
         this.cropRect = rect;
         this.imageProxy = imageProxy;
@@ -35,7 +36,7 @@ public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object,
      * Builds a fresh task bound to the given continuation; the first argument is not used.
      */
     @Override
-    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BarcodeDecodeTask(this.analyzer, this.cropRect, this.imageProxy, continuation);
     }
 
@@ -43,14 +44,14 @@ public final class BarcodeDecodeTask extends a7.f_2 implements Function2<Object,
     public final Object invoke(Object obj, Object obj2) {
         // Creates a new task and runs its body directly, returning the unit value.
         BarcodeDecodeTask task = (BarcodeDecodeTask)
-                a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit result = kotlin.Unit.INSTANCE;
-        task.h(result);
+        task.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             Rect rect = this.cropRect;

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.barcode.scan
 
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
-import a7.f_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.qb
 import kotlin.coroutines.Continuation
@@ -12,19 +14,19 @@ class CloseMultiBarcodeScan(
     @JvmField val title: String?,
     @JvmField val message: String?,
     completion: Continuation<Any?>?
-) : f_2(completion),
+) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     @JvmField var state = 0
 
-    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return CloseMultiBarcodeScan(activity, title, message, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (a(p1, p2) as CloseMultiBarcodeScan).h(Unit)
+        return (create(p1, p2) as CloseMultiBarcodeScan).invokeSuspend(Result.success(Unit))
     }
 
-    override fun h(value: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (state) {
             0  -> {

@@ -2,10 +2,10 @@ package app.barcode.scan;
 
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
-import a7.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class MultiScanActivityContinuation extends c_2 {
+public final class MultiScanActivityContinuation extends ContinuationImpl {
 
     public MultiScanActivityContinuation(MultiBarcodeScanActivity activity, Continuation continuation) {
         super(continuation);
@@ -18,7 +18,7 @@ public final class MultiScanActivityContinuation extends c_2 {
 
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells the suspend function that it is being resumed.
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.barcode.scan
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import a7.f_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
@@ -15,7 +17,7 @@ class ShowAlertMessage(
     @JvmField val message: String,
     @JvmField val title: String?,
     completion: Continuation<Any?>?
-) : f_2(completion),
+) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var pending: BooleanRef
     lateinit var done: BooleanRef
@@ -24,15 +26,15 @@ class ShowAlertMessage(
     /**
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
-    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ShowAlertMessage(hostContext, message, title, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (a(p1, p2) as ShowAlertMessage).h(Unit)
+        return (create(p1, p2) as ShowAlertMessage).invokeSuspend(Result.success(Unit))
     }
 
-    override fun h(value: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val done1: BooleanRef
         val pending1: BooleanRef

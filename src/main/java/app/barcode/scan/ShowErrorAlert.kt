@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.barcode.scan
 
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
-import a7.f_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import app.parcelable.eb
@@ -16,7 +18,7 @@ class ShowErrorAlert(
     @JvmField val message: String?,
     @JvmField val fallbackMessage: String?,
     completion: Continuation<Any?>?
-) : f_2(completion),
+) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     lateinit var waiter: BooleanRef
     @JvmField var state = 0
@@ -24,15 +26,15 @@ class ShowErrorAlert(
     /**
      * A fresh copy is made with the same arguments, so every run starts at state 0.
      */
-    override fun a(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return ShowErrorAlert(hostContext, message, fallbackMessage, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (a(p1, p2) as ShowErrorAlert).h(Unit)
+        return (create(p1, p2) as ShowErrorAlert).invokeSuspend(Result.success(Unit))
     }
 
-    override fun h(value: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         val waiter1: BooleanRef
         when (state) {
