@@ -5,7 +5,6 @@ package app.barcode.scan
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import app.parcelable.qb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -32,11 +31,11 @@ class CloseBarcodeScan(
             0  -> {
                 // Set before the call so a resume lands in state 1 and goes straight to finish.
                 state = 1
-                if (qb.a(
+                if (GlobalAsync.async(
                         ShowErrorAlert(
                             activity, message, title, null
                         )
-                    ).P(this) === coroutineSuspended
+                    ).await(this) === coroutineSuspended
                 ) {
                     return coroutineSuspended
                 }

@@ -5,7 +5,6 @@ package app.barcode.scan
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import app.parcelable.qb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -34,11 +33,11 @@ class CloseMultiBarcodeScan(
                 state = 1
                 // The argument order differs from this class: title is the alert's
                 // fallbackMessage, the text its runnable gets.
-                if (qb.a(
+                if (GlobalAsync.async(
                         ShowErrorAlert(
                             activity, message, title, null
                         )
-                    ).P(this) === coroutineSuspended
+                    ).await(this) === coroutineSuspended
                 ) {
                     return coroutineSuspended
                 }

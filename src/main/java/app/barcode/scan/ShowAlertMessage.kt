@@ -8,7 +8,6 @@ import android.content.ContextWrapper
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
-import app.parcelable.eb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -70,7 +69,7 @@ class ShowAlertMessage(
             pending = pending1
             done = done1
             state = 1
-            if (eb.b(this) === coroutineSuspended) {
+            if (CoroutineYield.yield(this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }

@@ -9,7 +9,6 @@ import android.util.Log
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
-import app.parcelable.eb
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -93,7 +92,7 @@ class ShowErrorAlert(
             // second alert.
             waiter = waiter1
             state = 1
-            if (eb.b(this) === coroutineSuspended) {
+            if (CoroutineYield.yield(this) === coroutineSuspended) {
                 return coroutineSuspended
             }
         }

@@ -1,4 +1,4 @@
-package app.parcelable;
+package app.barcode.scan;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,18 +12,18 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * A coroutine body started with kotlinx.coroutines' async in the global scope, and awaited.
  */
-public final class qb {
+public final class GlobalAsync {
 
     private final Deferred<Object> deferred;
 
-    private qb(Deferred<Object> deferred) {
+    private GlobalAsync(Deferred<Object> deferred) {
         this.deferred = deferred;
     }
 
     /** Starts the body (GlobalScope.async). */
     @SuppressWarnings("unchecked")
-    public static qb a(Function2 block) {
-        return new qb(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+    public static GlobalAsync async(Function2 block) {
+        return new GlobalAsync(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class qb {
      * typed Object so that Kotlin callers pass their own state machine.
      */
     @SuppressWarnings("unchecked")
-    public Object P(Object continuation) {
+    public Object await(Object continuation) {
         return deferred.await((Continuation<Object>) continuation);
     }
 }

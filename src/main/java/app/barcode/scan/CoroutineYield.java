@@ -1,15 +1,16 @@
-package app.parcelable;
+package app.barcode.scan;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.YieldKt;
 
 /**
- * kotlinx.coroutines' yield, under the shortened name the alert coroutines call.
+ * kotlinx.coroutines' yield, for the alert coroutines, whose hand-written state machines cannot
+ * call the suspend function itself.
  */
-public final class eb {
+public final class CoroutineYield {
 
-    private eb() {
+    private CoroutineYield() {
     }
 
     /**
@@ -17,7 +18,7 @@ public final class eb {
      * continuation is typed Object so that Kotlin callers pass their own state machine.
      */
     @SuppressWarnings("unchecked")
-    public static Object b(Object continuation) {
+    public static Object yield(Object continuation) {
         return YieldKt.yield((Continuation<? super kotlin.Unit>) continuation);
     }
 }
