@@ -2,12 +2,10 @@ package cameracore;
 
 import androidx.camera.core.ImageProxy;
 
-import d0.e0_2;
-
 /**
  * Camera stand-in for CameraX's ImageAnalysis.Analyzer.
  */
-public interface ImageAnalyzer extends e0_2 {
+public interface ImageAnalyzer {
 
     /** Analyses one frame on the analysis executor; the analyzer closes it when done. */
     void analyze(ImageProxy frame);

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.camera.core.ImageProxy;
 
-import d0.e0_2;
+import cameracore.ImageAnalyzer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import m5.g_2;
 public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final g_2 barcode;
-    public final e0_2 analyzer;
+    public final ImageAnalyzer analyzer;
     public final List barcodes;
     public final ImageProxy imageProxy;
 
