@@ -1,20 +1,11 @@
 package s3;
 
-import android.graphics.Bitmap;
-import android.media.Image;
 import android.util.Log;
 
-import common.Checks;
-
 /**
- * Stand-in for CameraX's Logger and Preconditions, merged with the app's frame-to-picture helper.
+ * Stand-in for CameraX's Logger and Preconditions.
  */
 public final class x_2 {
-
-    /** The app's frame-to-picture helper, {@link Checks#toBitmap}. */
-    public static Bitmap a(Image image) {
-        return Checks.toBitmap(image);
-    }
 
     /** Logger.d */
     public static void n(String tag, String message) {

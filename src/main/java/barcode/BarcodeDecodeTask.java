@@ -17,7 +17,7 @@ import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import s3.x_2;
+import common.Checks;
 
 public final class BarcodeDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiBarcodeAnalyzer analyzer;
@@ -60,7 +60,7 @@ public final class BarcodeDecodeTask extends SuspendLambda implements Function2<
             if (rect != null) {
                 Image image = this.imageProxy.getImage();
                 Intrinsics.checkNotNull(image);
-                Bitmap sourceBitmap = x_2.a(image);
+                Bitmap sourceBitmap = Checks.toBitmap(image);
                 float f = multiBarcodeAnalyzer.rotation;
                 int width = sourceBitmap.getWidth();
                 int height = sourceBitmap.getHeight();
