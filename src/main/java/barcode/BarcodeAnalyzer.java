@@ -10,6 +10,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
 import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import cameracore.ImageAnalyzer;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
-import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.graphic.GraphicOverlay;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 
@@ -34,8 +34,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-
-import m5.g_2;
 
 import tasks.TaskExecutors;
 
@@ -104,10 +102,10 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
     private List unseen(List barcodes) {
         List newBarcodes = new ArrayList();
         for (Object detected : barcodes) {
-            String value = ((g_2) detected).rawValue();
+            String value = ((Barcode) detected).getRawValue();
             boolean seen = false;
             for (Object known : barcodeList) {
-                seen |= Intrinsics.areEqual(value, ((Barcode) known).getRawValue());
+                seen |= Intrinsics.areEqual(value, ((de.dalrerex.sdk.barcode.data.Barcode) known).getRawValue());
             }
             if (!seen) {
                 newBarcodes.add(detected);
@@ -121,9 +119,9 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
      * with the next frames, as the crop fields are shared.
      */
     public void processBarcodes(List barcodes, Image mediaImage, ImageProxy imageProxy) {
-        g_2 barcode = (g_2) barcodes.get(0);
+        Barcode barcode = (Barcode) barcodes.get(0);
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CropBarcodeCoroutine(this, mediaImage, barcode.boundingBox, null));
+                new CropBarcodeCoroutine(this, mediaImage, barcode.getBoundingBox(), null));
         job.invokeOnCompletion(new MainThreadPoster(barcode, this, imageProxy, (List) viewModel.barcodeResults.getValue()));
     }
 }

@@ -5,22 +5,22 @@ import android.os.Looper;
 
 import androidx.camera.core.ImageProxy;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import cameracore.ImageAnalyzer;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import m5.g_2;
-
 public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
-    public final g_2 barcode;
+    public final Barcode barcode;
     public final ImageAnalyzer analyzer;
     public final List barcodes;
     public final ImageProxy imageProxy;
 
-    public MainThreadPoster(g_2 barcode, BarcodeAnalyzer barcodeAnalyzer,
+    public MainThreadPoster(Barcode barcode, BarcodeAnalyzer barcodeAnalyzer,
             ImageProxy imageProxy, List barcodes) {
         super(1);
         this.kind = 1;
@@ -30,7 +30,7 @@ public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implement
         this.barcodes = barcodes;
     }
 
-    public MainThreadPoster(g_2 barcode, MultiBarcodeAnalyzer multiBarcodeAnalyzer,
+    public MainThreadPoster(Barcode barcode, MultiBarcodeAnalyzer multiBarcodeAnalyzer,
             List barcodes, ImageProxy imageProxy) {
         super(1);
         this.kind = 0;

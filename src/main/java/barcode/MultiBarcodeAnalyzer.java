@@ -35,8 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import detection.BarcodeResult;
-
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
@@ -98,7 +96,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
     public static final void processBarcodes(MultiBarcodeAnalyzer analyzer, List list, ImageProxy imageProxy) {
         try {
             if (analyzer.barcodeDetected) {
-                for (BarcodeResult result : (List<BarcodeResult>) list) {
+                for (com.google.mlkit.vision.barcode.common.Barcode result : (List<com.google.mlkit.vision.barcode.common.Barcode>) list) {
                     GraphicMultiOverlay overlay = analyzer.overlay;
                     BarcodeHighlighter highlighter = new BarcodeHighlighter(overlay, analyzer.context, (Barcode) analyzer.viewModel.selectedBarcode.getValue(), list);
                     synchronized (overlay.lock) {
@@ -114,7 +112,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
                                 Barcode candidateBarcode = (Barcode) candidate;
-                                if (!Intrinsics.areEqual(result.rawValue(), candidateBarcode.getRawValue())) {
+                                if (!Intrinsics.areEqual(result.getRawValue(), candidateBarcode.getRawValue())) {
                                     continue;
                                 }
                             } else {
@@ -130,19 +128,19 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     // result's match and a code already listed is not decoded again.
                     model.matchedBarcode.setValue(barcode);
                     if (analyzer.viewModel.selectedBarcode.getValue() == null) {
-                        Rect bounds = result.bounds;
+                        Rect bounds = result.getBoundingBox();
                         Job job = AsyncHelper.launch(GlobalScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));
                         job.invokeOnCompletion(new MainThreadPoster(result, analyzer, list1, imageProxy));
                         // Each result that starts a job replaces the previous job reference.
                         analyzer.job = job;
                     }
-                    String rawValue = result.rawValue();
+                    String rawValue = result.getRawValue();
                     if (list.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
                     // Reassigned on every iteration, so after the loop only the final result's
                     // comparison counts.
-                    analyzer.sameBarcodeSeen = Intrinsics.areEqual(rawValue, ((BarcodeResult) list.get(CollectionsKt.getLastIndex(list))).rawValue());
+                    analyzer.sameBarcodeSeen = Intrinsics.areEqual(rawValue, ((com.google.mlkit.vision.barcode.common.Barcode) list.get(CollectionsKt.getLastIndex(list))).getRawValue());
                 }
                 reachedEnd:
                 {

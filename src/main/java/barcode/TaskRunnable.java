@@ -12,6 +12,8 @@ import android.view.Surface;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
+
 import barcode2.BarcodeParserKt;
 
 import d0.z1_2;
@@ -26,8 +28,6 @@ import sizes.ScreenSizes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import m5.g_2;
 
 import s3.x_2;
 
@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
      * Kind 2 stores the barcode list in third and the proxy in fourth, matching the layout case 2
      * reads.
      */
-    public TaskRunnable(g_2 barcode, BarcodeAnalyzer analyzer,
+    public TaskRunnable(Barcode barcode, BarcodeAnalyzer analyzer,
             ImageProxy imageProxy, List barcodes) {
         this.kind = 2;
         this.first = barcode;
@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
         try {
             switch (this.kind) {
                 case 0: {
-                    g_2 barcode = (g_2) this.first;
+                    Barcode barcode = (Barcode) this.first;
                     MultiBarcodeAnalyzer multiAnalyzer = (MultiBarcodeAnalyzer) this.second;
                     List barcodes = (List) this.third;
                     ImageProxy imageProxy = (ImageProxy) this.fourth;
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                               multiAnalyzer.barcodeList;
                     BarcodeParserKt.addDetectedBarcode(barcode, arrayList, multiAnalyzer.lastBitmap,
                             multiAnalyzer.lastValue);
-                    multiAnalyzer.barcodeHistory.add(Integer.valueOf(barcode.b()));
+                    multiAnalyzer.barcodeHistory.add(Integer.valueOf(barcode.getFormat()));
                     BarcodeScanViewModel barcodeScanViewModel = multiAnalyzer.viewModel;
                     barcodeScanViewModel.getClass();
                     // The view model gets the accumulated list before any merge, so it never sees
@@ -132,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 2: {
-                    g_2 barcode = (g_2) this.first;
+                    Barcode barcode = (Barcode) this.first;
                     BarcodeAnalyzer analyzer = (BarcodeAnalyzer) this.second;
                     ImageProxy imageProxy = (ImageProxy) this.fourth;
                     List barcodes = (List) this.third;
@@ -142,7 +142,7 @@ public final class TaskRunnable implements Runnable {
                     ArrayList arrayList = analyzer.barcodeList;
                     BarcodeParserKt.addDetectedBarcode(barcode, arrayList, analyzer.croppedBitmap,
                             analyzer.barcodeImage);
-                    analyzer.barcodeHistory.add(Integer.valueOf(barcode.b()));
+                    analyzer.barcodeHistory.add(Integer.valueOf(barcode.getFormat()));
                     BarcodeScanViewModel barcodeScanViewModel = analyzer.viewModel;
                     barcodeScanViewModel.getClass();
                     barcodeScanViewModel.barcodeResults.setValue(arrayList);

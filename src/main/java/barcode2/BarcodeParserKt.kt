@@ -8,6 +8,7 @@ import app.parcelable.DateTimeSourceV2
 import app.parcelable.RecordV1
 import app.parcelable.RecordV2
 import calendar.CalendarConverter
+import com.google.mlkit.vision.barcode.common.Barcode as MlKitBarcode
 import de.dalrerex.sdk.barcode.data.Barcode
 import de.dalrerex.sdk.barcode.data.BarcodeFormat
 import de.dalrerex.sdk.barcode.data.BarcodeType
@@ -45,7 +46,6 @@ import org.w3c.dom.Element
 import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 import scanmodel.AddressLines
-import scanmodel.BarcodeResult
 import scanmodel.CalendarDateTimeData
 import scanmodel.DriverLicenseData
 import scanmodel.EmailAddress
@@ -91,17 +91,17 @@ import wifi.WifiConfig
  * as null in the Barcode.
  */
 fun buildBarcode(
-    result: BarcodeResult,
+    result: MlKitBarcode,
     type: BarcodeType,
     bitmap: Bitmap?,
     filePath: String?,
 ): Barcode {
     val bb = result.boundingBox
     val cp = result.cornerPoints
-    val rawBytes = result.rawBytes()
-    val rawValue = result.rawValue()
-    val displayValue = result.displayValue()
-    val format = toBarcodeFormat(result.formatCode())
+    val rawBytes = result.rawBytes
+    val rawValue = result.rawValue
+    val displayValue = result.displayValue
+    val format = toBarcodeFormat(result.format)
     val wrapper = result.wrapper as ScanResultWrapper
     val version = wrapper.kind
     val innerRecord = wrapper.source
@@ -688,7 +688,7 @@ fun copyBarcodes(originalList: List<Barcode?>): ArrayList<Barcode?> {
 /** Adds a detected barcode (and optional pre-cropped image and file path) to the provided list. */
 @Throws(IOException::class, ParserConfigurationException::class, SAXException::class)
 fun addDetectedBarcode(
-    result: BarcodeResult,
+    result: MlKitBarcode,
     detectedBarcodes: ArrayList<Barcode?>,
     bitmap: Bitmap?,
     filePath: String?,
@@ -746,7 +746,7 @@ fun addDetectedBarcode(
         }
 
         else -> {
-            val rawValue = result.rawValue()
+            val rawValue = result.rawValue
             // The checks run in this order: "BCD", then "SPC", then "<MP", then unknown. A first
             // line containing both markers is treated as SEPA. The match is a substring test, so
             // "xBCDx" on the first line also counts.
@@ -773,10 +773,10 @@ fun addDetectedBarcode(
                 val barcodeSepa = Barcode(
                     boundingBox = result.boundingBox,
                     cornerPoints = result.cornerPoints,
-                    rawBytes = result.rawBytes(),
-                    rawValue = result.rawValue(),
-                    displayValue = result.displayValue(),
-                    format = toBarcodeFormat(result.formatCode()),
+                    rawBytes = result.rawBytes,
+                    rawValue = result.rawValue,
+                    displayValue = result.displayValue,
+                    format = toBarcodeFormat(result.format),
                     type = BarcodeType.SEPA,
                     calendarEvent = null,
                     contactInfo = null,
@@ -837,10 +837,10 @@ fun addDetectedBarcode(
                     Barcode(
                         boundingBox = result.boundingBox,
                         cornerPoints = result.cornerPoints,
-                        rawBytes = result.rawBytes(),
-                        rawValue = result.rawValue(),
-                        displayValue = result.displayValue(),
-                        format = toBarcodeFormat(result.formatCode()),
+                        rawBytes = result.rawBytes,
+                        rawValue = result.rawValue,
+                        displayValue = result.displayValue,
+                        format = toBarcodeFormat(result.format),
                         type = BarcodeType.SWISS_QR,
                         calendarEvent = null,
                         contactInfo = null,
@@ -860,7 +860,7 @@ fun addDetectedBarcode(
                     )
                 detectedBarcodes.add(barcodeSwiss)
             } else {
-                val displayValue = result.displayValue().toString()
+                val displayValue = result.displayValue.toString()
                 // Only a display value that begins exactly with "<MP" is parsed as a medication
                 // plan. Malformed XML makes parse throw SAXException, which is declared on this
                 // function.
@@ -1096,10 +1096,10 @@ fun addDetectedBarcode(
                         Barcode(
                             boundingBox = result.boundingBox,
                             cornerPoints = result.cornerPoints,
-                            rawBytes = result.rawBytes(),
-                            rawValue = result.rawValue(),
-                            displayValue = result.displayValue(),
-                            format = toBarcodeFormat(result.formatCode()),
+                            rawBytes = result.rawBytes,
+                            rawValue = result.rawValue,
+                            displayValue = result.displayValue,
+                            format = toBarcodeFormat(result.format),
                             type = BarcodeType.DE_MEDICATION_PLAN,
                             calendarEvent = null,
                             contactInfo = null,

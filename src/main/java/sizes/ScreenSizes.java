@@ -6,9 +6,9 @@ import android.util.Size;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
-import java.util.List;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
-import scanmodel.BarcodeResult;
+import java.util.List;
 
 /**
  * Screen and preview sizes for the scan screens.
@@ -32,7 +32,7 @@ public final class ScreenSizes {
      * Whether every barcode lies in the part of the frame that the preview shows; the preview
      * fills the view and crops the frame's overflowing sides equally.
      */
-    public static boolean isInsideView(List<BarcodeResult> barcodes, PreviewView previewView, ImageProxy frame) {
+    public static boolean isInsideView(List<Barcode> barcodes, PreviewView previewView, ImageProxy frame) {
         int frameWidth = frame.getImage().getWidth();
         int frameHeight = frame.getImage().getHeight();
         if (previewView.getWidth() == 0 || previewView.getHeight() == 0) {
@@ -44,8 +44,8 @@ public final class ScreenSizes {
         int left = (frameWidth - shownWidth) / 2;
         int top = (frameHeight - shownHeight) / 2;
         Rect shown = new Rect(left, top, left + shownWidth, top + shownHeight);
-        for (BarcodeResult barcode : barcodes) {
-            if (barcode.boundingBox == null || !shown.contains(barcode.boundingBox)) {
+        for (Barcode barcode : barcodes) {
+            if (barcode.getBoundingBox() == null || !shown.contains(barcode.getBoundingBox())) {
                 return false;
             }
         }

@@ -46,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import scanmodel.BarcodeResult;
 import scanner.ScanResultWrapper;
 
 /** Detector results, filled as the detector fills them, parsed into the typed Barcode. */
@@ -72,7 +71,7 @@ public class BarcodeParserTest {
     }
 
     private static Barcode parse(int format, String value, RecordV1 record, Bitmap bitmap) throws Exception {
-        BarcodeResult result = new BarcodeResult(format, value, value, value.getBytes(StandardCharsets.UTF_8),
+        com.google.mlkit.vision.barcode.common.Barcode result = new com.google.mlkit.vision.barcode.common.Barcode(format, value, value, value.getBytes(StandardCharsets.UTF_8),
                 new Rect(10, 20, 110, 120), new Point[] {new Point(10, 20), new Point(110, 20)},
                 new ScanResultWrapper(0, record));
         ArrayList<Barcode> list = new ArrayList<>();

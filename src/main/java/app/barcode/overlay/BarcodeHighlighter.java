@@ -17,8 +17,6 @@ import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import androidx.core.content.ContextCompat;
 
-import m5.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -100,16 +98,16 @@ public final class BarcodeHighlighter {
 
         // Find first matching barcode by comparing raw values
         for (Object element : allBarcodes) {
-            // Every element must be a g_2, or the cast throws ClassCastException.
-            g_2 candidate = (g_2) element;
-            if (Intrinsics.areEqual(this.barcode != null ? this.barcode.getRawValue() : null, candidate.d())) {
+            // Every element must be an ML Kit Barcode, or the cast throws ClassCastException.
+            com.google.mlkit.vision.barcode.common.Barcode candidate = (com.google.mlkit.vision.barcode.common.Barcode) element;
+            if (Intrinsics.areEqual(this.barcode != null ? this.barcode.getRawValue() : null, candidate.getRawValue())) {
                 matchingBarcode = element;
                 break;
             }
         }
 
-        g_2 match = (g_2) matchingBarcode;
-        return match != null ? match.c : null;
+        com.google.mlkit.vision.barcode.common.Barcode match = (com.google.mlkit.vision.barcode.common.Barcode) matchingBarcode;
+        return match != null ? match.getCornerPoints() : null;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.Image;
 
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -37,8 +38,6 @@ import java.util.regex.Pattern;
 
 import app.parcelable.DateTimeSource;
 import app.parcelable.RecordV1;
-
-import detection.BarcodeResult;
 
 import scanner.ScanResultWrapper;
 
@@ -93,7 +92,7 @@ public final class zzh {
     public void close() {
     }
 
-    private List<BarcodeResult> detect(Image image) {
+    private List<Barcode> detect(Image image) {
         Image.Plane luma = image.getPlanes()[0];
         ByteBuffer buffer = luma.getBuffer().duplicate();
         byte[] data = new byte[buffer.remaining()];
@@ -101,7 +100,7 @@ public final class zzh {
         int rowStride = luma.getRowStride();
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, rowStride, data.length / rowStride, 0, 0,
                 image.getWidth(), image.getHeight(), false);
-        List<BarcodeResult> barcodes = new ArrayList<>();
+        List<Barcode> barcodes = new ArrayList<>();
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
         Result[] results;
         BitMatrix black;
@@ -117,7 +116,7 @@ public final class zzh {
         return barcodes;
     }
 
-    private static BarcodeResult toBarcode(Result result, BitMatrix black) {
+    private static Barcode toBarcode(Result result, BitMatrix black) {
         int code = -1;
         for (int i = 0; i < ZXING_FORMATS.length; i++) {
             if (ZXING_FORMATS[i] == result.getBarcodeFormat()) {
@@ -129,7 +128,7 @@ public final class zzh {
         Point[] corners = {new Point(box.left, box.top), new Point(box.right, box.top),
             new Point(box.right, box.bottom), new Point(box.left, box.bottom)};
         String text = result.getText();
-        return new BarcodeResult(code, text, text, result.getRawBytes(), box, corners,
+        return new Barcode(code, text, text, result.getRawBytes(), box, corners,
                 new ScanResultWrapper(0, record(result)));
     }
 
