@@ -20,13 +20,13 @@ import common.Checks;
  * Rotates the frame by analyzer.rotation, crops it to cropRect, stores the crop on the analyzer
  * and, if configured, saves it as an image.
  */
-public final class CropBarcodeCoroutine extends suspending.SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class CropBarcodeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BarcodeAnalyzer analyzer;
     public final Image image;
     public final Rect cropRect;
 
     public CropBarcodeCoroutine(BarcodeAnalyzer analyzer, Image image, Rect cropRect, kotlin.coroutines.Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.analyzer = analyzer;
         this.image = image;
         this.cropRect = cropRect;

@@ -11,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The coroutine that shows the camera-permission error of the multi scan screen and then
  * closes it.
  */
-public final class CameraPermissionFlow extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class CameraPermissionFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MultiBarcodeScanActivity activity;
     public int state;
 
     public CameraPermissionFlow(MultiBarcodeScanActivity activity, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
     }
 

@@ -11,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The coroutine that shows the camera-permission error of the single/batch scan screen and then
  * closes it.
  */
-public final class PermissionResultContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class PermissionResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BarcodeScanActivity activity;
     public int state;
 
     public PermissionResultContinuation(BarcodeScanActivity activity, Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.activity = activity;
     }
 

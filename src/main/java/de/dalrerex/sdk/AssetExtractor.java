@@ -1,6 +1,6 @@
 package de.dalrerex.sdk;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that copies one bundled asset into the PaperKit data folder. variant picks the
  * asset: 0 for Matcher.Dat, anything else for model.tflite.
  */
-public final class AssetExtractor extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class AssetExtractor extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // 0 extracts the BIC matcher file, any other value the clipping model
     public final int variant;
 
     public AssetExtractor(int variant, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.variant = variant;
     }
 

@@ -1,6 +1,6 @@
 package de.dalrerex.sdk;
 
-import suspending.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +18,12 @@ import kotlin.coroutines.Continuation;
  * Started only when the license has OCR. It checks that the optional DataExtraction package is
  * present and initializes it.
  */
-public final class OcrCheck extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class OcrCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final License license;
 
     public OcrCheck(License license, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.license = license;
     }
 
