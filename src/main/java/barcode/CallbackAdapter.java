@@ -19,7 +19,7 @@ public final class CallbackAdapter implements x3.e_2,
         Function1 listener = this.function;
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         // The function's result is cast; any other return type throws ClassCastException.
-        return (androidx.camera.lifecycle.d_2) listener.invoke(obj);
+        return (androidx.camera.lifecycle.ProcessCameraProvider) listener.invoke(obj);
     }
 
     @Override

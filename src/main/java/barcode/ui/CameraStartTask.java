@@ -1,8 +1,7 @@
 package barcode.ui;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-
-import camerautil.CameraFutures;
 
 import compat.MainExecutors;
 
@@ -39,7 +38,7 @@ public final class CameraStartTask implements Runnable {
             case 0:
                 {
                     BarcodeScanActivity activity = (BarcodeScanActivity) baseActivity;
-                    CameraFuture cameraProviderFuture = CameraFutures.getCameraProviderFuture(activity);
+                    CameraFuture cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
                     BarcodeScanBinding binding = activity.binding;
@@ -50,7 +49,7 @@ public final class CameraStartTask implements Runnable {
             default:
                 {
                     MultiBarcodeScanActivity activity = (MultiBarcodeScanActivity) baseActivity;
-                    CameraFuture cameraProviderFuture = CameraFutures.getCameraProviderFuture(activity);
+                    CameraFuture cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
                     ContactInfoData binding = activity.binding;

@@ -12,6 +12,7 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.emoji2.text.h_2;
 import androidx.emoji2.text.n_2;
@@ -414,10 +415,10 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 Future future = scanActivity.cameraProvider;
                                 if (future != null) {
-                                    ((androidx.camera.lifecycle.d_2) future.get()).f();
+                                    ((ProcessCameraProvider) future.get()).unbindAll();
                                     Future future2 = scanActivity.cameraProvider;
                                     if (future2 != null) {
-                                        boundCamera = ((androidx.camera.lifecycle.d_2) future2.get()).c(scanActivity, cameraSelector, preview, imageAnalysis2);
+                                        boundCamera = ((ProcessCameraProvider) future2.get()).bindToLifecycle(scanActivity, cameraSelector, preview, imageAnalysis2);
                                         // The camera is stored so the next start reaches the
                                         // previous-camera step above.
                                         scanActivity.camera = boundCamera;
@@ -530,10 +531,10 @@ public final class TaskRunnable implements Runnable {
                             }
                             Future future3 = multiActivity.cameraProvider;
                             if (future3 != null) {
-                                ((androidx.camera.lifecycle.d_2) future3.get()).f();
+                                ((ProcessCameraProvider) future3.get()).unbindAll();
                                 Future future4 = multiActivity.cameraProvider;
                                 if (future4 != null) {
-                                    boundCamera2 = ((androidx.camera.lifecycle.d_2) future4.get()).c(multiActivity, cameraSelector2, preview2, analysisUseCase);
+                                    boundCamera2 = ((ProcessCameraProvider) future4.get()).bindToLifecycle(multiActivity, cameraSelector2, preview2, analysisUseCase);
                                     multiActivity.camera = boundCamera2;
                                     ContactInfoData binding4 = multiActivity.binding;
                                     if (binding4 == null) {

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
@@ -194,7 +195,7 @@ public class BarcodeScanActivityTest {
 
     /** Stops the camera's frames and lets the frame under analysis finish. */
     static void stopCamera(Object provider, ExecutorService executor) throws InterruptedException {
-        ((androidx.camera.lifecycle.d_2) provider).f();
+        ((ProcessCameraProvider) provider).unbindAll();
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package androidx.camera.lifecycle;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -21,6 +22,8 @@ import cameracore.FrameImage;
 import cameracore.ImageAnalysis;
 import cameracore.Preview;
 
+import future.CameraFuture;
+
 /**
  * Camera stand-in for CameraX's ProcessCameraProvider. Binding starts the camera: the pictures
  * named by the system property {@code camera.frames} (a PNG/JPEG file or a folder of them) are
@@ -28,15 +31,19 @@ import cameracore.Preview;
  * executor, each once the analyzer has closed the one before. It stops when unbound or when the
  * owner is destroyed. Without pictures there is no camera, and binding fails as in CameraX.
  */
-public final class d_2 {
+public final class ProcessCameraProvider {
 
     /** Pause between two frames, in milliseconds. */
     private static final long FRAME_PAUSE = 50;
 
     private final List<Thread> cameras = new ArrayList<>();
 
-    /** unbindAll */
-    public void f() {
+    /** The camera provider, ready at once. */
+    public static CameraFuture getInstance(Context context) {
+        return new CameraFuture(new ProcessCameraProvider());
+    }
+
+    public void unbindAll() {
         synchronized (cameras) {
             for (Thread camera : cameras) {
                 camera.interrupt();
@@ -45,8 +52,7 @@ public final class d_2 {
         }
     }
 
-    /** bindToLifecycle */
-    public LifecycleCamera c(LifecycleOwner owner, CameraSelector selector, Preview preview, ImageAnalysis analysis) {
+    public LifecycleCamera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, Preview preview, ImageAnalysis analysis) {
         List<Bitmap> pictures = pictures();
         if (pictures.isEmpty()) {
             throw new IllegalArgumentException("No available camera can be found with " + selector);
