@@ -74,7 +74,7 @@ import activitycompat.RecreateReflection;
 
 import androidx.appcompat.widget.j_2;
 
-import listenable.CameraControllerHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs one of several deferred tasks on the target, selected by kind. */
 public final class DispatchRunnable implements Runnable {
@@ -299,7 +299,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 20: {
-                ((CameraControllerHolder) target).cancel(true);
+                ((ListenableFuture) target).cancel(true);
                 return;
             }
             case 21: {

@@ -11,7 +11,7 @@ import databinding.ContactInfoData;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
-import future.CameraFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,7 +38,7 @@ public final class CameraStartTask implements Runnable {
             case 0:
                 {
                     BarcodeScanActivity activity = (BarcodeScanActivity) baseActivity;
-                    CameraFuture cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
+                    ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
                     BarcodeScanBinding binding = activity.binding;
@@ -49,7 +49,7 @@ public final class CameraStartTask implements Runnable {
             default:
                 {
                     MultiBarcodeScanActivity activity = (MultiBarcodeScanActivity) baseActivity;
-                    CameraFuture cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
+                    ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
                     ContactInfoData binding = activity.binding;

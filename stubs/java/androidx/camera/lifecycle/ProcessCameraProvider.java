@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,8 +24,6 @@ import cameracore.CameraSelector;
 import cameracore.FrameImage;
 import cameracore.ImageAnalysis;
 import cameracore.Preview;
-
-import future.CameraFuture;
 
 /**
  * Camera stand-in for CameraX's ProcessCameraProvider. Binding starts the camera: the pictures
@@ -39,8 +40,8 @@ public final class ProcessCameraProvider {
     private final List<Thread> cameras = new ArrayList<>();
 
     /** The camera provider, ready at once. */
-    public static CameraFuture getInstance(Context context) {
-        return new CameraFuture(new ProcessCameraProvider());
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return CallbackToFutureAdapter.getFuture(completer -> completer.set(new ProcessCameraProvider()));
     }
 
     public void unbindAll() {

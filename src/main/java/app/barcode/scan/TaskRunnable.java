@@ -93,7 +93,7 @@ import dialog.DialogBuilder;
 import effects.EffectChecks;
 import effects.EffectProcessor;
 import emoji.EmojiConfigFactory;
-import future.CameraControllerHolder;
+import com.google.common.util.concurrent.ListenableFuture;
 import monitor.RequestMonitor;
 import observer.UserSession;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
             case 5:
                 RequestMonitor requestMonitor = (RequestMonitor) this.arg0;
                 RequestListener listener = (RequestListener) arg1;
-                CameraControllerHolder latestRequest = (CameraControllerHolder) arg2;
+                ListenableFuture latestRequest = (ListenableFuture) arg2;
                 Log.d("RequestMonitor", "RequestListener " + listener + " done " + requestMonitor);
                 ((List) requestMonitor.requestTasks).remove(latestRequest);
                 break;
@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                 LifecycleCamera boundCamera;
                 CoroutineScope errorScope;
                 BarcodeScanActivity scanActivity = (BarcodeScanActivity) arg0;
-                CameraControllerHolder cameraProviderFuture = (CameraControllerHolder) arg1;
+                ListenableFuture cameraProviderFuture = (ListenableFuture) arg1;
                 PreviewView previewView2 = (PreviewView) arg2;
                 BarcodeScannerConfiguration config2 = BarcodeScanActivity.singleConfiguration;
                 Intrinsics.checkNotNullParameter(scanActivity, "this$0");
@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
             // surface and the touch listener come from binding.previewView.
             default: {
                 MultiBarcodeScanActivity multiActivity = (MultiBarcodeScanActivity) arg0;
-                CameraControllerHolder cameraProviderFuture2 = (CameraControllerHolder) arg1;
+                ListenableFuture cameraProviderFuture2 = (ListenableFuture) arg1;
                 View previewView3 = (PreviewView) arg2;
                 MultiBarcodeScanConfiguration config3 = MultiBarcodeScanActivity.scanConfiguration;
                 Intrinsics.checkNotNullParameter(multiActivity, "this$0");

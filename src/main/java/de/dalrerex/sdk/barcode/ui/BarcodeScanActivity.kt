@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -26,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.ViewHelpers
 import bindings.ViewBindingHelper
-import future.CameraControllerHolder
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.dalrerex.sdk.DalrerexSDK
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration
@@ -113,7 +114,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
     lateinit var binding: BarcodeScanBinding
     val viewModel: BarcodeScanViewModel by viewModels()
-    @JvmField var cameraProvider: CameraControllerHolder? = null
+    @JvmField var cameraProvider: ListenableFuture<ProcessCameraProvider>? = null
     @JvmField var camera: LifecycleCamera? = null
     @JvmField var executor: ExecutorService? = null
     @JvmField var barcodeAnalyzer: BarcodeAnalyzer? = null

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -31,7 +32,7 @@ import barcode.TaskRunnable
 
 import bindings.ViewBindingHelper
 
-import future.CameraControllerHolder
+import com.google.common.util.concurrent.ListenableFuture
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.dalrerex.sdk.barcode.data.Barcode
@@ -79,7 +80,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
     lateinit var binding: ContactInfoData
     @JvmField var barcodeAdapter: BarcodeListAdapter? = null
 
-    @JvmField var cameraProvider: CameraControllerHolder? = null
+    @JvmField var cameraProvider: ListenableFuture<ProcessCameraProvider>? = null
     @JvmField var camera: LifecycleCamera? = null
     @JvmField var executor: ExecutorService? = null
     @JvmField var barcodeAnalyzer: MultiBarcodeAnalyzer? = null
