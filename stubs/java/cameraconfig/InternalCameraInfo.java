@@ -1,8 +1,7 @@
 package cameraconfig;
 
+import androidx.camera.core.CameraInfo;
 import androidx.lifecycle.MutableLiveData;
-
-import cameracore.CameraInfo;
 
 /**
  * Camera stand-in for CameraX's CameraInfoInternal: the camera state and the zoom state.
@@ -21,7 +20,7 @@ public final class InternalCameraInfo implements CameraInfo {
     }
 
     @Override
-    public MutableLiveData<Object> j() {
+    public MutableLiveData<Object> getZoomState() {
         return zoomState;
     }
 }

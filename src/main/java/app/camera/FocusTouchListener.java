@@ -6,13 +6,14 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.view.PreviewView;
 
 import d0.b0_2;
 import d0.e1_2;
 import d0.f1_2;
-import d0.l_2;
 
 import s0.n_2;
 
@@ -22,7 +23,7 @@ import s0.n_2;
  */
 public final class FocusTouchListener implements View.OnTouchListener {
     public final PreviewView previewView;
-    public final l_2 camera;
+    public final Camera camera;
     public final ScaleGestureDetector scaleGestureDetector;
 
     public FocusTouchListener(PreviewView previewView, LifecycleCamera camera, ScaleGestureDetector scaleGestureDetector) {
@@ -61,12 +62,12 @@ public final class FocusTouchListener implements View.OnTouchListener {
             b0_2 focusAction = new b0_2(focusPoint);
             b0_2 focusConfig = new b0_2(focusAction);
 
-            l_2 leftCamera = this.camera;
+            Camera camera = this.camera;
             // With no camera or control, the touch is dropped without a focus request.
-            if (leftCamera != null) {
-                d0.n_2 rightCamera = leftCamera.i();
-                if (rightCamera != null) {
-                    rightCamera.o(focusConfig);
+            if (camera != null) {
+                CameraControl cameraControl = camera.getCameraControl();
+                if (cameraControl != null) {
+                    cameraControl.startFocusAndMetering(focusConfig);
                 }
             }
         } else {

@@ -2,16 +2,15 @@ package app.camera;
 
 import android.view.ScaleGestureDetector;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.lifecycle.LiveData;
 
-import d0.e2_2;
-import d0.l_2;
-import d0.n_2;
-import d0.s_2;
-
 public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
-    public final l_2 camera;
+    public final Camera camera;
 
     public ZoomScaleListener(LifecycleCamera camera) {
         super();
@@ -20,19 +19,19 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
     @Override
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        l_2 leftCamera = this.camera;
+        Camera camera = this.camera;
 
         // Stays 0 when no zoom value can be read.
         float currentZoomRatio = 0.0f;
 
-        if (leftCamera != null) {
-            s_2 zoomState = leftCamera.b();
-            if (zoomState != null) {
-                LiveData<Object> zoomLiveData = zoomState.j();
+        if (camera != null) {
+            CameraInfo cameraInfo = camera.getCameraInfo();
+            if (cameraInfo != null) {
+                LiveData<Object> zoomLiveData = cameraInfo.getZoomState();
                 if (zoomLiveData != null) {
-                    e2_2 zoomStateValue = (e2_2) zoomLiveData.getValue();
+                    ZoomState zoomStateValue = (ZoomState) zoomLiveData.getValue();
                     if (zoomStateValue != null) {
-                        currentZoomRatio = zoomStateValue.a();
+                        currentZoomRatio = zoomStateValue.getZoomRatio();
                     }
                 }
             }
@@ -40,12 +39,12 @@ public final class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleG
 
         float scaleFactor = scaleGestureDetector.getScaleFactor();
 
-        if (leftCamera != null) {
-            n_2 cameraControl = leftCamera.i();
+        if (camera != null) {
+            CameraControl cameraControl = camera.getCameraControl();
             if (cameraControl != null) {
                 // The scale factor is relative to the previous scale event, so ratios compound,
                 // e.g. 2.0 × 1.1 = 2.2.
-                cameraControl.a(currentZoomRatio * scaleFactor);
+                cameraControl.setZoomRatio(currentZoomRatio * scaleFactor);
             }
         }
 

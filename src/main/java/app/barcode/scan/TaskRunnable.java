@@ -11,6 +11,8 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -21,14 +23,12 @@ import androidx.emoji2.text.t_2;
 import androidx.lifecycle.a0_2;
 
 import cameracore.CameraControlException;
-import cameracore.CameraInfo;
 import cameracore.CameraSelector;
 import cameracore.ImageAnalysis;
 import cameracore.Preview;
 import cameracore.PreviewBuilder;
 import cameracore.ScreenFlash;
 import cameracore.SurfaceRequest;
-import cameracore.ZoomState;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
@@ -409,7 +409,7 @@ public final class TaskRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(cameraSelector, "DEFAULT_BACK_CAMERA");
                                 LifecycleCamera lifecycleCamera = scanActivity.camera;
                                 if (lifecycleCamera != null) {
-                                    CameraInfo cameraInfo = lifecycleCamera.b();
+                                    CameraInfo cameraInfo = lifecycleCamera.getCameraInfo();
                                     Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera!!.cameraInfo");
                                     ((InternalCameraInfo) cameraInfo).getCameraState().removeObservers(scanActivity);
                                 }
@@ -525,7 +525,7 @@ public final class TaskRunnable implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(cameraSelector2, "DEFAULT_BACK_CAMERA");
                             LifecycleCamera lifecycleCamera2 = multiActivity.camera;
                             if (lifecycleCamera2 != null) {
-                                CameraInfo cameraInfo2 = lifecycleCamera2.b();
+                                CameraInfo cameraInfo2 = lifecycleCamera2.getCameraInfo();
                                 Intrinsics.checkNotNullExpressionValue(cameraInfo2, "camera!!.cameraInfo");
                                 ((InternalCameraInfo) cameraInfo2).getCameraState().removeObservers(multiActivity);
                             }

@@ -19,13 +19,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.e2_2;
 import f0.t1_2;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -237,7 +237,7 @@ public class BarcodeScanActivityTest {
         for (int span = 120; span <= 300; span += 20) {
             preview.dispatchTouchEvent(pinch(t += 20, MotionEvent.ACTION_MOVE, 2, span));
         }
-        assertTrue(((e2_2) activity.camera.K.Y.zoomState.getValue()).a() > 1.5f);
+        assertTrue(((ZoomState) activity.camera.K.Y.zoomState.getValue()).getZoomRatio() > 1.5f);
         preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, preview.getWidth() / 4f, preview.getHeight() / 2f, 0));
         assertEquals(0.25f, activity.camera.K.Y.focus.point.x, 0.01f);
         assertEquals(0.5f, activity.camera.K.Y.focus.point.y, 0.01f);

@@ -1,18 +1,17 @@
-package d0;
+package androidx.camera.core;
 
 /**
  * Camera stand-in for CameraX's ZoomState.
  */
-public final class e2_2 {
+public final class ZoomState {
 
     private final float ratio;
 
-    public e2_2(float ratio) {
+    public ZoomState(float ratio) {
         this.ratio = ratio;
     }
 
-    /** getZoomRatio */
-    public float a() {
+    public float getZoomRatio() {
         return ratio;
     }
 }
