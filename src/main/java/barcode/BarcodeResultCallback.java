@@ -8,7 +8,7 @@ import app.barcode.scan.BarcodeListAdapter;
 
 import databinding.BarcodeScanBinding;
 import databinding.BottomSheetBinding;
-import databinding.ContactInfoData;
+import databinding.MultiBarcodeScanBinding;
 
 import androidx.camera.core.ImageProxy;
 
@@ -30,7 +30,7 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
     /**
      * Case 0 expects a MultiBarcodeAnalyzer owner and an ImageProxy extra. Case 1 expects
      * BarcodeScanActivity with BarcodeScanBinding, case 2 MultiBarcodeScanActivity with
-     * ContactInfoData, and any other case a HandlerHost owner with a Runnable extra.
+     * MultiBarcodeScanBinding, and any other case a HandlerHost owner with a Runnable extra.
      */
     public final int caseId;
     public final Object owner;
@@ -135,7 +135,7 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                 List list = (List) o;
                 if (list != null) {
                     MultiBarcodeScanActivity activity = (MultiBarcodeScanActivity) owner;
-                    ContactInfoData contactInfo = (ContactInfoData) extra;
+                    MultiBarcodeScanBinding binding = (MultiBarcodeScanBinding) extra;
                     BarcodeListAdapter adapter = activity.barcodeAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");
@@ -148,9 +148,9 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                         throw null;
                     }
                     notifier.notifyDataSetChanged();
-                    MultiBarcodeScanActivity.updateBarcodeCountTitle(contactInfo, list.size());
+                    MultiBarcodeScanActivity.updateBarcodeCountTitle(binding, list.size());
                     int size = list.size();
-                    BottomSheetBinding bottomSheet = (BottomSheetBinding) contactInfo.bottomSheet;
+                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
                     View enabledView;
                     if (size == 0) {
                         enabledView = (Button) bottomSheet.primaryButton;

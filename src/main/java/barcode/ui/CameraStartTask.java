@@ -6,7 +6,7 @@ import androidx.camera.view.PreviewView;
 import compat.MainExecutors;
 
 import databinding.BarcodeScanBinding;
-import databinding.ContactInfoData;
+import databinding.MultiBarcodeScanBinding;
 
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
@@ -52,7 +52,7 @@ public final class CameraStartTask implements Runnable {
                     ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(activity);
                     ExecutorService service = Executors.newSingleThreadExecutor();
                     activity.executor = service;
-                    ContactInfoData binding = activity.binding;
+                    MultiBarcodeScanBinding binding = activity.binding;
                     PreviewView previewView = (PreviewView) binding.previewView;
                     cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 15), MainExecutors.getMainExecutor(activity));
                     return;

@@ -9,7 +9,7 @@ import app.barcode.scan.BarcodeListAdapter;
 import app.camera.ViewHelpers;
 
 import databinding.BottomSheetBinding;
-import databinding.ContactInfoData;
+import databinding.MultiBarcodeScanBinding;
 
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 
@@ -20,9 +20,9 @@ import viewmodel.BarcodeScanViewModel;
 public final class MultiScanToolbarClickListener implements View.OnClickListener {
     public final int action;
     public final MultiBarcodeScanActivity activity;
-    public final ContactInfoData binding;
+    public final MultiBarcodeScanBinding binding;
 
-    public MultiScanToolbarClickListener(MultiBarcodeScanActivity activity, ContactInfoData binding, int action) {
+    public MultiScanToolbarClickListener(MultiBarcodeScanActivity activity, MultiBarcodeScanBinding binding, int action) {
         this.action = action;
         this.activity = activity;
         this.binding = binding;
@@ -31,7 +31,7 @@ public final class MultiScanToolbarClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        ContactInfoData binding = this.binding;
+        MultiBarcodeScanBinding binding = this.binding;
         MultiBarcodeScanActivity activity = this.activity;
         switch (action) {
             case 0:

@@ -1,7 +1,7 @@
 package app.barcode.scan;
 
 import databinding.BarcodeScanBinding;
-import databinding.ContactInfoData;
+import databinding.MultiBarcodeScanBinding;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
@@ -89,12 +89,12 @@ public final class BarcodeRemover extends FunctionReferenceImpl implements Funct
                 if (multiDisplayedList != null) {
                     multiDisplayedList.remove(multiBarcode);
                 }
-                ContactInfoData contactInfoData = multiBarcodeScanActivity.binding;
-                if (contactInfoData == null) {
+                MultiBarcodeScanBinding binding = multiBarcodeScanActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                multiBarcodeScanActivity.setupBottomSheetButtons(contactInfoData);
+                multiBarcodeScanActivity.setupBottomSheetButtons(binding);
                 BarcodeListAdapter multiAdapter = multiBarcodeScanActivity.barcodeAdapter;
                 if (multiAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("barcodesAdapter");

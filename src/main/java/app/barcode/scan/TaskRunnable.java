@@ -88,7 +88,7 @@ import camera2compat.SessionCallbackWrapper;
 import concurrent.Completer;
 import app.vision.util.CoroutineUtilsKt;
 import databinding.BarcodeScanBinding;
-import databinding.ContactInfoData;
+import databinding.MultiBarcodeScanBinding;
 import dialog.DialogBuilder;
 import effects.EffectChecks;
 import effects.EffectProcessor;
@@ -485,14 +485,14 @@ public final class TaskRunnable implements Runnable {
                     previewBuilder2.setTargetAspectRatio(targetAspectRatio2);
                     previewBuilder2.setTargetRotation(rotation2);
                     Preview preview2 = previewBuilder2.build();
-                    ContactInfoData binding = multiActivity.binding;
+                    MultiBarcodeScanBinding binding = multiActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     preview2.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
                     MultiBarcodeScanConfiguration configuration2 = MultiBarcodeScanActivity.scanConfiguration;
-                    ContactInfoData binding2 = multiActivity.binding;
+                    MultiBarcodeScanBinding binding2 = multiActivity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                     GraphicMultiOverlay overlay = (GraphicMultiOverlay) binding2.multiGraphicOverlay;
                     Intrinsics.checkNotNullExpressionValue(overlay, "binding.multiGraphicOverlay");
                     BarcodeScanViewModel viewModel = multiActivity.getViewModel();
-                    ContactInfoData binding3 = multiActivity.binding;
+                    MultiBarcodeScanBinding binding3 = multiActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -536,7 +536,7 @@ public final class TaskRunnable implements Runnable {
                                 if (future4 != null) {
                                     boundCamera2 = ((ProcessCameraProvider) future4.get()).bindToLifecycle(multiActivity, cameraSelector2, preview2, analysisUseCase);
                                     multiActivity.camera = boundCamera2;
-                                    ContactInfoData binding4 = multiActivity.binding;
+                                    MultiBarcodeScanBinding binding4 = multiActivity.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.dalrerex.sdk.barcode.data.Barcode
 
 import databinding.BottomSheetBinding
-import databinding.ContactInfoData
+import databinding.MultiBarcodeScanBinding
 
 import de.dalrerex.sdk.DalrerexSDK
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration
@@ -77,7 +77,7 @@ import java.util.concurrent.ExecutorService
 
 class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
 
-    lateinit var binding: ContactInfoData
+    lateinit var binding: MultiBarcodeScanBinding
     @JvmField var barcodeAdapter: BarcodeListAdapter? = null
 
     @JvmField var cameraProvider: ListenableFuture<ProcessCameraProvider>? = null
@@ -182,7 +182,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
         // The root must be a CoordinatorLayout. BottomSheetBehavior.from below also needs the
         // sheet to be a direct child carrying that behavior.
         val root = view as CoordinatorLayout
-        binding = ContactInfoData(
+        binding = MultiBarcodeScanBinding(
             root, bottomSheet, closeIconView, flashIconView, multiGraphicOverlay, cameraPreview, pointerTextView
         )
         setContentView(root)
@@ -322,7 +322,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
          * null count (no adapter yet) is formatted as "null". A missing config or title sets null
          * text, which leaves the label empty.
          */
-        @JvmStatic fun updateBarcodeCountTitle(binding: ContactInfoData, integer: Int?) {
+        @JvmStatic fun updateBarcodeCountTitle(binding: MultiBarcodeScanBinding, integer: Int?) {
             val scanner = scanConfiguration
             val textConfig = scanner.textConfig
             val text = textConfig?.barcodeCountTitle?.let {
@@ -364,7 +364,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
      * Wires Done and Clear to their listeners. The integer argument selects which action each
      * listener performs.
      */
-    fun setupBottomSheetButtons(binding: ContactInfoData) {
+    fun setupBottomSheetButtons(binding: MultiBarcodeScanBinding) {
         val scanner = scanConfiguration
         viewModel.scannedBarcodes.observe(this, ResultObserver(0, BarcodeResultCallback(this, 2, binding)))
         binding.bottomSheet.doneButton.setOnClickListener(MultiScanDoneClickListener(this, 1))

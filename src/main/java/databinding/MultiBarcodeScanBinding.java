@@ -8,11 +8,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 
 /**
- * View binding of activity_multi_barcode_scan (CameraStartTask and the toolbar listener call it
- * MultiBarcodeScanBinding). The Java code names the overlay multiGraphicOverlay and the flash icon
- * btnFlashIconToolbar.
+ * View binding of activity_multi_barcode_scan. The Java code names the overlay multiGraphicOverlay
+ * and the flash icon btnFlashIconToolbar.
  */
-public final class ContactInfoData {
+public final class MultiBarcodeScanBinding {
 
     public final CoordinatorLayout root;
     public final BottomSheetBinding bottomSheet;
@@ -24,7 +23,7 @@ public final class ContactInfoData {
     public final PreviewView previewView;
     public final AppCompatTextView pointerText;
 
-    public ContactInfoData(CoordinatorLayout root, BottomSheetBinding bottomSheet, AppCompatImageView closeIcon,
+    public MultiBarcodeScanBinding(CoordinatorLayout root, BottomSheetBinding bottomSheet, AppCompatImageView closeIcon,
             AppCompatImageView flashIcon, GraphicMultiOverlay overlay, PreviewView previewView,
             AppCompatTextView pointerText) {
         this.root = root;
