@@ -2,7 +2,6 @@ package barcode;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 
 import app.barcode.scan.BarcodeListAdapter;
 
@@ -116,18 +115,18 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     notifier.notifyDataSetChanged();
                     BarcodeScanActivity.setBarcodeCountText(binding, list.size());
                     int size = list.size();
-                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
+                    BottomSheetBinding bottomSheet = binding.bottomSheet;
                     View enabledView;
                     // Both buttons are disabled for an empty list and enabled otherwise. A null
                     // list leaves everything unchanged.
                     if (size == 0) {
-                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabledView = bottomSheet.doneButton;
                     } else {
-                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabledView = bottomSheet.doneButton;
                         enabled = true;
                     }
                     enabledView.setEnabled(enabled);
-                    ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
+                    bottomSheet.clearButton.setEnabled(enabled);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -150,16 +149,16 @@ public final class BarcodeResultCallback extends kotlin.jvm.internal.Lambda impl
                     notifier.notifyDataSetChanged();
                     MultiBarcodeScanActivity.updateBarcodeCountTitle(binding, list.size());
                     int size = list.size();
-                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
+                    BottomSheetBinding bottomSheet = binding.bottomSheet;
                     View enabledView;
                     if (size == 0) {
-                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabledView = bottomSheet.doneButton;
                     } else {
-                        enabledView = (Button) bottomSheet.primaryButton;
+                        enabledView = bottomSheet.doneButton;
                         enabled = true;
                     }
                     enabledView.setEnabled(enabled);
-                    ((Button) bottomSheet.secondaryButton).setEnabled(enabled);
+                    bottomSheet.clearButton.setEnabled(enabled);
                 }
                 return kotlin.Unit.INSTANCE;
             }

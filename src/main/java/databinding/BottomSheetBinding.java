@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of the scanned-barcodes bottom sheet. The Java listeners name the done button
- * primaryButton or btnPositive and the clear button secondaryButton or btnNegative.
+ * View binding of the scanned-barcodes bottom sheet.
  */
 public final class BottomSheetBinding {
 
@@ -18,10 +17,6 @@ public final class BottomSheetBinding {
     public final Button clearButton;
     public final AppCompatTextView codesText;
     public final Button doneButton;
-    public final Button primaryButton;
-    public final Button btnPositive;
-    public final Button secondaryButton;
-    public final Button btnNegative;
 
     public BottomSheetBinding(ConstraintLayout root, RecyclerView barcodesRecyclerView, ConstraintLayout bottomSheetLayout,
             Button clearButton, AppCompatTextView codesText, Button doneButton) {
@@ -31,9 +26,5 @@ public final class BottomSheetBinding {
         this.clearButton = clearButton;
         this.codesText = codesText;
         this.doneButton = doneButton;
-        this.primaryButton = doneButton;
-        this.btnPositive = doneButton;
-        this.secondaryButton = clearButton;
-        this.btnNegative = clearButton;
     }
 }

@@ -1,7 +1,6 @@
 package barcode.ui;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -59,9 +58,9 @@ public final class MultiScanToolbarClickListener implements View.OnClickListener
                     activity.setupBottomSheetButtons(activity.binding);
                     BarcodeListAdapter barcodesAdapter = activity.barcodeAdapter;
                     barcodesAdapter.notifyDataSetChanged();
-                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
-                    ((Button) bottomSheet.btnPositive).setEnabled(false);
-                    ((Button) bottomSheet.btnNegative).setEnabled(false);
+                    BottomSheetBinding bottomSheet = binding.bottomSheet;
+                    bottomSheet.doneButton.setEnabled(false);
+                    bottomSheet.clearButton.setEnabled(false);
                     return;
                 }
         }

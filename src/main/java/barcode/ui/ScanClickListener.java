@@ -1,7 +1,6 @@
 package barcode.ui;
 
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -57,9 +56,9 @@ public final class ScanClickListener implements View.OnClickListener {
                     activity.bindButtons(activity.binding);
                     BarcodeListAdapter barcodesAdapter = activity.barcodeAdapter;
                     barcodesAdapter.notifyDataSetChanged();
-                    BottomSheetBinding bottomSheet = (BottomSheetBinding) binding.bottomSheet;
-                    ((Button) bottomSheet.btnPositive).setEnabled(false);
-                    ((Button) bottomSheet.btnNegative).setEnabled(false);
+                    BottomSheetBinding bottomSheet = binding.bottomSheet;
+                    bottomSheet.doneButton.setEnabled(false);
+                    bottomSheet.clearButton.setEnabled(false);
                     return;
                 }
             case 1:
