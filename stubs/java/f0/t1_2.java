@@ -1,10 +1,9 @@
 package f0;
 
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.ZoomState;
 import androidx.lifecycle.MutableLiveData;
-
-import d0.b0_2;
 
 /**
  * Camera stand-in for CameraX's camera control (CameraControlInternal): keeps the torch, zoom and
@@ -17,7 +16,7 @@ public class t1_2 implements CameraControl {
     /** The zoom state (a {@link ZoomState}), 1.0 at the start. */
     public final MutableLiveData<Object> zoomState = new MutableLiveData<>();
     /** The last focus and metering request, or null. */
-    public b0_2 focus;
+    public FocusMeteringAction focus;
 
     public t1_2() {
         zoomState.setValue(new ZoomState(1.0f));
@@ -34,7 +33,7 @@ public class t1_2 implements CameraControl {
     }
 
     @Override
-    public void startFocusAndMetering(b0_2 action) {
+    public void startFocusAndMetering(FocusMeteringAction action) {
         focus = action;
     }
 }

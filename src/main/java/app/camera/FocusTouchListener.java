@@ -8,14 +8,12 @@ import android.view.View;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.view.PreviewView;
-
-import d0.b0_2;
-import d0.e1_2;
-import d0.f1_2;
-
-import s0.n_2;
+import androidx.camera.view.PreviewViewMeteringPointFactory;
 
 /**
  * Touch handler for the preview: lifting a finger requests focus at the touched point, and every
@@ -39,35 +37,35 @@ public final class FocusTouchListener implements View.OnTouchListener {
         // Focus fires once per lift, and the lifting event never reaches
         // the scale detector.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            f1_2 meteringPointFactory = this.previewView.getMeteringPointFactory();
+            MeteringPointFactory meteringPointFactory = this.previewView.getMeteringPointFactory();
             float x = event.getX();
             float y = event.getY();
-            n_2 previewFactory = (n_2) meteringPointFactory;
+            PreviewViewMeteringPointFactory previewFactory = (PreviewViewMeteringPointFactory) meteringPointFactory;
             // mapPoints overwrites this array in place, so the mapped point is read back from it.
             float[] coordinates = {x, y};
             PointF surfacePoint;
 
             // Map the touch position through the preview transform; without one the factory's fallback point is used
             synchronized (previewFactory) {
-                Matrix transform = previewFactory.c;
+                Matrix transform = previewFactory.matrix;
                 if (transform == null) {
-                    surfacePoint = n_2.d;
+                    surfacePoint = PreviewViewMeteringPointFactory.FALLBACK_POINT;
                 } else {
                     transform.mapPoints(coordinates);
                     surfacePoint = new PointF(coordinates[0], coordinates[1]);
                 }
             }
 
-            e1_2 focusPoint = new e1_2(surfacePoint.x, surfacePoint.y, meteringPointFactory.a);
-            b0_2 focusAction = new b0_2(focusPoint);
-            b0_2 focusConfig = new b0_2(focusAction);
+            MeteringPoint focusPoint = new MeteringPoint(surfacePoint.x, surfacePoint.y, meteringPointFactory.surfaceAspectRatio);
+            FocusMeteringAction.Builder focusBuilder = new FocusMeteringAction.Builder(focusPoint);
+            FocusMeteringAction focusAction = new FocusMeteringAction(focusBuilder);
 
             Camera camera = this.camera;
             // With no camera or control, the touch is dropped without a focus request.
             if (camera != null) {
                 CameraControl cameraControl = camera.getCameraControl();
                 if (cameraControl != null) {
-                    cameraControl.startFocusAndMetering(focusConfig);
+                    cameraControl.startFocusAndMetering(focusAction);
                 }
             }
         } else {

@@ -1,7 +1,5 @@
 package androidx.camera.core;
 
-import d0.b0_2;
-
 /**
  * Camera stand-in for CameraX's CameraControl.
  */
@@ -9,5 +7,5 @@ public interface CameraControl {
 
     void setZoomRatio(float ratio);
 
-    void startFocusAndMetering(b0_2 action);
+    void startFocusAndMetering(FocusMeteringAction action);
 }

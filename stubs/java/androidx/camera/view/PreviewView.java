@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import s0.n_2;
+import androidx.camera.core.MeteringPointFactory;
 
 /**
  * Camera stand-in for CameraX's PreviewView: shows the camera pictures, centre-cropped, and makes
@@ -33,7 +33,7 @@ public final class PreviewView extends FrameLayout {
         picture.setImageBitmap(frame);
     }
 
-    public n_2 getMeteringPointFactory() {
-        return new n_2(getWidth(), getHeight());
+    public MeteringPointFactory getMeteringPointFactory() {
+        return new PreviewViewMeteringPointFactory(getWidth(), getHeight());
     }
 }
