@@ -15,7 +15,7 @@ import androidx.core.widget.ImageViewCompat;
 
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
-import f0.t1_2;
+import androidx.camera.core.impl.CameraControlInternal;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,7 +28,7 @@ public abstract class ViewHelpers extends AppCompatActivity {
 
         boolean isOn = true;
 
-        t1_2 torchState;
+        CameraControlInternal torchState;
 
         // isActive is the current torch state: when true, show the off icon in white and turn the
         // torch off; otherwise show the on icon in yellow and turn it on.
@@ -78,7 +78,7 @@ public abstract class ViewHelpers extends AppCompatActivity {
             if (torchState == null) return isOn;
         }
 
-        torchState.m(isOn);
+        torchState.enableTorch(isOn);
 
         return isOn;
     }

@@ -1,11 +1,10 @@
 package androidx.camera.lifecycle;
 
 import androidx.camera.core.Camera;
+import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
 
 import cameraconfig.InternalCameraInfo;
-
-import f0.t1_2;
 
 /**
  * Camera stand-in for CameraX's LifecycleCamera: the camera that the provider binds to a lifecycle.
@@ -22,7 +21,7 @@ public final class LifecycleCamera implements Camera {
     }
 
     @Override
-    public t1_2 getCameraControl() {
+    public CameraControlInternal getCameraControl() {
         return K.Y;
     }
 }

@@ -1,6 +1,6 @@
 package androidx.camera.core.internal;
 
-import f0.t1_2;
+import androidx.camera.core.impl.CameraControlInternal;
 
 /**
  * Camera stand-in for CameraX's CameraUseCaseAdapter: holds the camera control of a bound camera.
@@ -8,5 +8,5 @@ import f0.t1_2;
 public final class CameraUseCaseAdapter {
 
     /** The camera control. */
-    public final t1_2 Y = new t1_2();
+    public final CameraControlInternal Y = new CameraControlInternal();
 }

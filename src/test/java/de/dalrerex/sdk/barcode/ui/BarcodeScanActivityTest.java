@@ -20,13 +20,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.CameraControlInternal;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import f0.t1_2;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -214,7 +213,7 @@ public class BarcodeScanActivityTest {
     @Test
     public void flashTogglesIconAndTorchAndCloseCancels() throws Exception {
         BarcodeScanActivity activity = startBlank();
-        t1_2 control = activity.camera.K.Y;
+        CameraControlInternal control = activity.camera.K.Y;
         View flash = activity.binding.flashIcon;
         flash.performClick();
         assertTrue(control.torch);

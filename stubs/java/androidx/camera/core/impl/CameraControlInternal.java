@@ -1,4 +1,4 @@
-package f0;
+package androidx.camera.core.impl;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.FocusMeteringAction;
@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
  * Camera stand-in for CameraX's camera control (CameraControlInternal): keeps the torch, zoom and
  * focus requests as state.
  */
-public class t1_2 implements CameraControl {
+public class CameraControlInternal implements CameraControl {
 
     /** Whether the torch is on. */
     public boolean torch;
@@ -18,12 +18,12 @@ public class t1_2 implements CameraControl {
     /** The last focus and metering request, or null. */
     public FocusMeteringAction focus;
 
-    public t1_2() {
+    public CameraControlInternal() {
         zoomState.setValue(new ZoomState(1.0f));
     }
 
-    /** Turns the torch on or off (enableTorch). */
-    public void m(boolean on) {
+    /** Turns the torch on or off. */
+    public void enableTorch(boolean on) {
         torch = on;
     }
 
