@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.internal.zzh;
@@ -34,8 +35,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-
-import tasks.TaskExecutors;
 
 import viewmodel.BarcodeScanViewModel;
 
@@ -85,8 +84,8 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
             return;
         }
         InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.getImageInfo().getRotationDegrees());
-        scanner.e(inputImage)
-                .b(TaskExecutors.a, new CallbackAdapter(barcodes -> {
+        scanner.process(inputImage)
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackAdapter(barcodes -> {
                     List newBarcodes = unseen((List) barcodes);
                     if (newBarcodes.isEmpty()) {
                         imageProxy.close();
@@ -95,7 +94,7 @@ public final class BarcodeAnalyzer implements ImageAnalyzer {
                     }
                     return Unit.INSTANCE;
                 }, 1))
-                .a(TaskExecutors.a, new ImageCloseListener(imageProxy, 1));
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD, new ImageCloseListener(imageProxy, 1));
     }
 
     /** The detected barcodes whose value is not yet in the list. */

@@ -1,10 +1,12 @@
 package barcode;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CallbackAdapter implements x3.e_2,
+public final class CallbackAdapter implements OnSuccessListener,
         u.a_2 {
     public final int kind;
     public final Function1 function;
@@ -23,7 +25,7 @@ public final class CallbackAdapter implements x3.e_2,
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // Both kinds forward the value to the same function and discard its result.
         switch (this.kind) {
             case 0:

@@ -2,9 +2,11 @@ package barcode;
 
 import androidx.camera.core.ImageProxy;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageCloseListener implements x3.d_2 {
+public final class ImageCloseListener implements OnFailureListener {
     public final int kind;
     public final ImageProxy imageProxy;
 
@@ -14,7 +16,7 @@ public final class ImageCloseListener implements x3.d_2 {
     }
 
     @Override
-    public final void h(Exception it) {
+    public final void onFailure(Exception it) {
         try {
             // Both kinds behave the same. On failure, the trace is printed and the proxy is
             // closed, so a failed task still releases its frame.

@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
 
@@ -34,15 +36,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import vision.InputImage;
-
-import tasks.Task;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
 
 /**
  * Scans camera frames for the configured formats, draws highlights on the overlay and posts
@@ -185,13 +184,13 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
             InputImage inputImage = InputImage.fromMediaImage(image, rotation = imageProxy.getImageInfo().getRotationDegrees());
             zzh barcodeScanner = scanner;
             if (barcodeScanner != null) {
-                Task task = barcodeScanner.e(inputImage);
+                Task task = barcodeScanner.process(inputImage);
                 // The frame travels as extra, so case 0 of the callback can close it.
                 BarcodeResultCallback callback = new BarcodeResultCallback(this, 0, imageProxy);
                 CallbackAdapter adapter = new CallbackAdapter(callback, 0);
-                TaskExecutor executor = TaskExecutors.a;
-                task.b(executor, adapter);
-                task.a(executor, new ImageCloseListener(imageProxy, 0));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, adapter);
+                task.addOnFailureListener(executor, new ImageCloseListener(imageProxy, 0));
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import h3.g_2;
@@ -44,7 +45,7 @@ import kotlin.coroutines.CoroutineContext.Key;
 public final class ComponentRegistry implements
         g6.d_2,
         Key,
-        x3.d_2,
+        OnFailureListener,
         x4.c_2,
         i_2,
         r2.e_2,
@@ -116,7 +117,7 @@ public final class ComponentRegistry implements
     }
 
     @Override
-    public final void h(Exception exception) {
+    public final void onFailure(Exception exception) {
         g_2 logger = MobileVisionBase.M;
         if (logger.a(6)) {
             Log.e(

@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.Image;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -40,8 +41,6 @@ import app.parcelable.DateTimeSource;
 import app.parcelable.RecordV1;
 
 import scanner.ScanResultWrapper;
-
-import tasks.Task;
 
 import vision.InputImage;
 
@@ -80,8 +79,8 @@ public final class zzh {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     }
 
-    /** process: the barcodes in the frame, as a finished task. */
-    public Task e(InputImage image) {
+    /** The barcodes in the frame, as a finished task. */
+    public Task process(InputImage image) {
         try {
             return new Task(detect(image.getMediaImage()), null);
         } catch (RuntimeException e) {

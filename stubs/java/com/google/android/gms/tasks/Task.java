@@ -1,9 +1,6 @@
-package tasks;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
-
-import x3.d_2;
-import x3.e_2;
 
 /**
  * Detector stand-in for the Play services Task: a finished task with a result or a failure.
@@ -18,18 +15,16 @@ public final class Task {
         this.failure = failure;
     }
 
-    /** addOnSuccessListener */
-    public Task b(Executor executor, e_2 listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         if (failure == null) {
-            executor.execute(() -> listener.b(result));
+            executor.execute(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    /** addOnFailureListener */
-    public Task a(Executor executor, d_2 listener) {
+    public Task addOnFailureListener(Executor executor, OnFailureListener listener) {
         if (failure != null) {
-            executor.execute(() -> listener.h(failure));
+            executor.execute(() -> listener.onFailure(failure));
         }
         return this;
     }
