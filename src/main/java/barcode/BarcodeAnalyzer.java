@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +38,6 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 import viewmodel.BarcodeScanViewModel;
-
-import vision.InputImage;
 
 /**
  * The single and batch scan analyzer: scans each camera frame for the configured formats and

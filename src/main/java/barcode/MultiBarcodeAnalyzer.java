@@ -20,6 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
+import com.google.mlkit.vision.common.InputImage;
 
 import cameracore.ImageAnalyzer;
 
@@ -40,8 +41,6 @@ import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
-
-import vision.InputImage;
 
 /**
  * Scans camera frames for the configured formats, draws highlights on the overlay and posts

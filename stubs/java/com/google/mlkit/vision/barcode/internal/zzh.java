@@ -6,6 +6,7 @@ import android.media.Image;
 
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -41,8 +42,6 @@ import app.parcelable.DateTimeSource;
 import app.parcelable.RecordV1;
 
 import scanner.ScanResultWrapper;
-
-import vision.InputImage;
 
 /**
  * Detector stand-in for ML Kit's barcode scanner: decodes the luminance (Y plane) of each frame

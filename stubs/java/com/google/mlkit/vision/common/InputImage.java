@@ -1,4 +1,4 @@
-package vision;
+package com.google.mlkit.vision.common;
 
 import android.media.Image;
 
