@@ -1,5 +1,7 @@
 package barcode;
 
+import androidx.arch.core.util.Function;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackAdapter implements OnSuccessListener,
-        u.a_2 {
+        Function {
     public final int kind;
     public final Function1 function;
 
@@ -17,7 +19,7 @@ public final class CallbackAdapter implements OnSuccessListener,
     }
 
     @Override
-    public final Object a_3(Object obj) {
+    public final Object apply(Object obj) {
         Function1 listener = this.function;
         Intrinsics.checkNotNullParameter(listener, "$tmp0");
         // The function's result is cast; any other return type throws ClassCastException.
