@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import o0.e_2;
-
 /**
  * Listens for animation updates to smoothly transition corner points
  * during barcode highlighting animations.
@@ -59,29 +57,29 @@ public final class CornerAnimationListener implements ValueAnimator.AnimatorUpda
         float topLeftX = this.startTopLeft.x;
         float topLeftY = this.startTopLeft.y;
         PointF topLeft = new PointF(
-                e_2.p(this.endTopLeft.x, topLeftX, lerp, topLeftX),
-                e_2.p(this.endTopLeft.y, topLeftY, lerp, topLeftY)
+                topLeftX + (this.endTopLeft.x - topLeftX) * lerp,
+                topLeftY + (this.endTopLeft.y - topLeftY) * lerp
         );
 
         float topRightX = this.startTopRight.x;
         float topRightY = this.startTopRight.y;
         PointF topRight = new PointF(
-                e_2.p(this.endTopRight.x, topRightX, lerp, topRightX),
-                e_2.p(this.endTopRight.y, topRightY, lerp, topRightY)
+                topRightX + (this.endTopRight.x - topRightX) * lerp,
+                topRightY + (this.endTopRight.y - topRightY) * lerp
         );
 
         float bottomRightX = this.startBottomRight.x;
         float bottomRightY = this.startBottomRight.y;
         PointF bottomRight = new PointF(
-                e_2.p(this.endBottomRight.x, bottomRightX, lerp, bottomRightX),
-                e_2.p(this.endBottomRight.y, bottomRightY, lerp, bottomRightY)
+                bottomRightX + (this.endBottomRight.x - bottomRightX) * lerp,
+                bottomRightY + (this.endBottomRight.y - bottomRightY) * lerp
         );
 
         float bottomLeftX = this.startBottomLeft.x;
         float bottomLeftY = this.startBottomLeft.y;
         PointF bottomLeft = new PointF(
-                e_2.p(this.endBottomLeft.x, bottomLeftX, lerp, bottomLeftX),
-                e_2.p(this.endBottomLeft.y, bottomLeftY, lerp, bottomLeftY)
+                bottomLeftX + (this.endBottomLeft.x - bottomLeftX) * lerp,
+                bottomLeftY + (this.endBottomLeft.y - bottomLeftY) * lerp
         );
 
         Point[] corners = this.owner.cornerPoints;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import barcode.ui.ScanClickListener;
+import bindings.ViewBindingHelper;
 import databinding.ItemScannedBarcodeBinding;
 import de.dalrerex.sdk.barcode.data.Barcode;
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
@@ -80,16 +81,16 @@ public final class BarcodeListAdapter extends RecyclerView.Adapter<RecyclerView.
         // id always names the view being looked up, so the exception below reports the first one
         // that is missing.
         int id = R.id.barcode_image_item;
-        AppCompatImageView barcodeImageItem = (AppCompatImageView) k6.c_2.d(inflate, R.id.barcode_image_item);
+        AppCompatImageView barcodeImageItem = ViewBindingHelper.findChildViewById(inflate, R.id.barcode_image_item);
         if (barcodeImageItem != null) {
             id = R.id.data_barcode_item;
-            AppCompatTextView dataBarcodeItem = (AppCompatTextView) k6.c_2.d(inflate, R.id.data_barcode_item);
+            AppCompatTextView dataBarcodeItem = ViewBindingHelper.findChildViewById(inflate, R.id.data_barcode_item);
             if (dataBarcodeItem != null) {
                 id = R.id.delete_icon_item;
-                AppCompatImageView deleteIconItem = (AppCompatImageView) k6.c_2.d(inflate, R.id.delete_icon_item);
+                AppCompatImageView deleteIconItem = ViewBindingHelper.findChildViewById(inflate, R.id.delete_icon_item);
                 if (deleteIconItem != null) {
                     id = R.id.type_barcode_item;
-                    AppCompatTextView typeBarcodeItem = (AppCompatTextView) k6.c_2.d(inflate, R.id.type_barcode_item);
+                    AppCompatTextView typeBarcodeItem = ViewBindingHelper.findChildViewById(inflate, R.id.type_barcode_item);
                     if (typeBarcodeItem != null) {
                         return new BarcodeViewHolder(this, new ItemScannedBarcodeBinding((ConstraintLayout) inflate, barcodeImageItem, dataBarcodeItem, deleteIconItem, typeBarcodeItem));
                     }
