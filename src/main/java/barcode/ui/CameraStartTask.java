@@ -3,7 +3,7 @@ package barcode.ui;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
-import compat.MainExecutors;
+import androidx.core.content.ContextCompat;
 
 import databinding.BarcodeScanBinding;
 import databinding.MultiBarcodeScanBinding;
@@ -43,7 +43,7 @@ public final class CameraStartTask implements Runnable {
                     activity.executor = service;
                     BarcodeScanBinding binding = activity.binding;
                     PreviewView previewView = (PreviewView) binding.previewView;
-                    cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 14), MainExecutors.getMainExecutor(activity));
+                    cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 14), ContextCompat.getMainExecutor(activity));
                     return;
                 }
             default:
@@ -54,7 +54,7 @@ public final class CameraStartTask implements Runnable {
                     activity.executor = service;
                     MultiBarcodeScanBinding binding = activity.binding;
                     PreviewView previewView = (PreviewView) binding.previewView;
-                    cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 15), MainExecutors.getMainExecutor(activity));
+                    cameraProviderFuture.addListener(new TaskRunnable(activity, cameraProviderFuture, previewView, 15), ContextCompat.getMainExecutor(activity));
                     return;
                 }
         }
