@@ -53,7 +53,7 @@ public abstract class ViewHelpers extends AppCompatActivity {
             if (currentCamera == null) return false;
 
             torchState =
-                    currentCamera.K.Y;
+                    currentCamera.useCaseAdapter.cameraControl;
 
             if (torchState == null) return false;
 
@@ -73,7 +73,7 @@ public abstract class ViewHelpers extends AppCompatActivity {
             if (currentCamera == null) return isOn;
 
             torchState =
-                    currentCamera.K.Y;
+                    currentCamera.useCaseAdapter.cameraControl;
 
             if (torchState == null) return isOn;
         }

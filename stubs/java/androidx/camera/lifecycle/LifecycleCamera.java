@@ -12,8 +12,8 @@ import cameraconfig.InternalCameraInfo;
 public final class LifecycleCamera implements Camera {
 
     /** The use-case adapter, which holds the camera control. */
-    public final CameraUseCaseAdapter K = new CameraUseCaseAdapter();
-    private final InternalCameraInfo info = new InternalCameraInfo(K.Y.zoomState);
+    public final CameraUseCaseAdapter useCaseAdapter = new CameraUseCaseAdapter();
+    private final InternalCameraInfo info = new InternalCameraInfo(useCaseAdapter.cameraControl.zoomState);
 
     @Override
     public InternalCameraInfo getCameraInfo() {
@@ -22,6 +22,6 @@ public final class LifecycleCamera implements Camera {
 
     @Override
     public CameraControlInternal getCameraControl() {
-        return K.Y;
+        return useCaseAdapter.cameraControl;
     }
 }

@@ -8,5 +8,5 @@ import androidx.camera.core.impl.CameraControlInternal;
 public final class CameraUseCaseAdapter {
 
     /** The camera control. */
-    public final CameraControlInternal Y = new CameraControlInternal();
+    public final CameraControlInternal cameraControl = new CameraControlInternal();
 }

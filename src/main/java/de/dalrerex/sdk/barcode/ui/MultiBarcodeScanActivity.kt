@@ -57,7 +57,7 @@ import app.parcelable.VibrationHelper
 
 import extras.IntentExtrasReader
 
-import detection.BarcodeDetectionCallback as BarcodeDetectionListener
+import detection.BarcodeDetectionCallback
 
 import logging.BarcodeListLogger
 
@@ -75,7 +75,7 @@ import viewmodel.BarcodeScanViewModel
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 
-class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionListener {
+class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
 
     lateinit var binding: MultiBarcodeScanBinding
     @JvmField var barcodeAdapter: BarcodeListAdapter? = null

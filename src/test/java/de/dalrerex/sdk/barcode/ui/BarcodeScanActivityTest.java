@@ -213,7 +213,7 @@ public class BarcodeScanActivityTest {
     @Test
     public void flashTogglesIconAndTorchAndCloseCancels() throws Exception {
         BarcodeScanActivity activity = startBlank();
-        CameraControlInternal control = activity.camera.K.Y;
+        CameraControlInternal control = activity.camera.useCaseAdapter.cameraControl;
         View flash = activity.binding.flashIcon;
         flash.performClick();
         assertTrue(control.torch);
@@ -236,10 +236,10 @@ public class BarcodeScanActivityTest {
         for (int span = 120; span <= 300; span += 20) {
             preview.dispatchTouchEvent(pinch(t += 20, MotionEvent.ACTION_MOVE, 2, span));
         }
-        assertTrue(((ZoomState) activity.camera.K.Y.zoomState.getValue()).getZoomRatio() > 1.5f);
+        assertTrue(((ZoomState) activity.camera.useCaseAdapter.cameraControl.zoomState.getValue()).getZoomRatio() > 1.5f);
         preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, preview.getWidth() / 4f, preview.getHeight() / 2f, 0));
-        assertEquals(0.25f, activity.camera.K.Y.focus.point.x, 0.01f);
-        assertEquals(0.5f, activity.camera.K.Y.focus.point.y, 0.01f);
+        assertEquals(0.25f, activity.camera.useCaseAdapter.cameraControl.focus.point.x, 0.01f);
+        assertEquals(0.5f, activity.camera.useCaseAdapter.cameraControl.focus.point.y, 0.01f);
     }
 
     /** A two-finger event, the fingers span apart around the middle of the screen. */

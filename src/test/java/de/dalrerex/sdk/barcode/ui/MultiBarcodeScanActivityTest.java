@@ -139,9 +139,9 @@ public class MultiBarcodeScanActivityTest {
     public void flashTogglesAndCloseCancels() throws Exception {
         MultiBarcodeScanActivity activity = startScan();
         activity.binding.flashIcon.performClick();
-        assertTrue(activity.flashOn && activity.camera.K.Y.torch);
+        assertTrue(activity.flashOn && activity.camera.useCaseAdapter.cameraControl.torch);
         activity.binding.flashIcon.performClick();
-        assertFalse(activity.flashOn || activity.camera.K.Y.torch);
+        assertFalse(activity.flashOn || activity.camera.useCaseAdapter.cameraControl.torch);
         activity.binding.closeIcon.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
