@@ -100,7 +100,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     synchronized (overlay.lock) {
                         overlay.overlays.add(highlighter);
                     }
-                    List list1 = (List) analyzer.viewModel.barcodes.getValue();
+                    List list1 = (List) analyzer.viewModel.barcodeResults.getValue();
                     BarcodeScanViewModel model = analyzer.viewModel;
                     Barcode barcode;
                     if (list1 != null) {
@@ -124,7 +124,7 @@ public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
                     }
                     // Set at once (this runs on the main thread), so the check below sees this
                     // result's match and a code already listed is not decoded again.
-                    model.matchedBarcode.setValue(barcode);
+                    model.selectedBarcode.setValue(barcode);
                     if (analyzer.viewModel.selectedBarcode.getValue() == null) {
                         Rect bounds = result.getBoundingBox();
                         Job job = AsyncHelper.launch(GlobalScope.INSTANCE, new BarcodeDecodeTask(analyzer, bounds, imageProxy, null));

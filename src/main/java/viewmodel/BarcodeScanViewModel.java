@@ -4,24 +4,17 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * The scan screens' state, three live values under the names the code uses for each: the
- * barcodes the analyzer has gathered, the sorted list shown in the sheet, and the barcode selected
- * in multi scan.
+ * The scan screens' state, three live values: the barcodes the analyzer has gathered, the sorted
+ * list shown in the sheet, and the barcode selected in multi scan.
  */
 public final class BarcodeScanViewModel extends ViewModel {
 
     /** The barcodes the analyzer has gathered. */
     public final MutableLiveData<Object> barcodeResults = new MutableLiveData<>();
-    public final MutableLiveData<Object> barcodes = barcodeResults;
-    public final MutableLiveData<Object> detectedBarcodes = barcodeResults;
 
     /** The sorted list shown in the bottom sheet and returned. */
     public final MutableLiveData<Object> scannedBarcodes = new MutableLiveData<>();
-    public final MutableLiveData<Object> _detectedBarcodeList = scannedBarcodes;
-    public final MutableLiveData<Object> barcodesLiveData = scannedBarcodes;
-    public final MutableLiveData<Object> displayedBarcodes = scannedBarcodes;
 
     /** The barcode selected in multi scan, or null. */
     public final MutableLiveData<Object> selectedBarcode = new MutableLiveData<>();
-    public final MutableLiveData<Object> matchedBarcode = selectedBarcode;
 }

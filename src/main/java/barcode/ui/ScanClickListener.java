@@ -44,7 +44,7 @@ public final class ScanClickListener implements View.OnClickListener {
                         activity.detectedBarcodes.clear();
                     }
                     BarcodeScanViewModel viewModel = activity.getViewModel();
-                    List detected = (List) viewModel.detectedBarcodes.getValue();
+                    List detected = (List) viewModel.barcodeResults.getValue();
                     if (detected != null) {
                         detected.clear();
                     }

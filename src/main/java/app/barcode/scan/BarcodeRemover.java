@@ -49,11 +49,11 @@ public final class BarcodeRemover extends FunctionReferenceImpl implements Funct
                 BarcodeScanViewModel viewModel = barcodeScanActivity.getViewModel();
                 viewModel.getClass();
                 // A view-model list that is still null is skipped rather than treated as an error.
-                List list = (List) viewModel.barcodes.getValue();
+                List list = (List) viewModel.barcodeResults.getValue();
                 if (list != null) {
                     list.remove(barcode);
                 }
-                List displayedList = (List) viewModel.displayedBarcodes.getValue();
+                List displayedList = (List) viewModel.scannedBarcodes.getValue();
                 if (displayedList != null) {
                     displayedList.remove(barcode);
                 }
@@ -81,11 +81,11 @@ public final class BarcodeRemover extends FunctionReferenceImpl implements Funct
                 }
                 BarcodeScanViewModel multiViewModel = multiBarcodeScanActivity.getViewModel();
                 multiViewModel.getClass();
-                List multiList = (List) multiViewModel.barcodes.getValue();
+                List multiList = (List) multiViewModel.barcodeResults.getValue();
                 if (multiList != null) {
                     multiList.remove(multiBarcode);
                 }
-                List multiDisplayedList = (List) multiViewModel.displayedBarcodes.getValue();
+                List multiDisplayedList = (List) multiViewModel.scannedBarcodes.getValue();
                 if (multiDisplayedList != null) {
                     multiDisplayedList.remove(multiBarcode);
                 }

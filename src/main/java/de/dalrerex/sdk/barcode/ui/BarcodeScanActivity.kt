@@ -336,7 +336,7 @@ class BarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         this.detectedBarcodes = detectedBarcodes
 
         // Sorts a copy; the list passed in keeps its order.
-        viewModel._detectedBarcodeList.setValue(
+        viewModel.scannedBarcodes.setValue(
             detectedBarcodes.toMutableList()
                 .sortedWith(BarcodeListMapper(0))
                 .toMutableList()

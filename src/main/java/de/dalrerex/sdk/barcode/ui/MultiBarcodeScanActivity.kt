@@ -258,7 +258,7 @@ class MultiBarcodeScanActivity : ViewHelpers(), BarcodeDetectionCallback {
         }
 
         // Keep LiveData updated for UI (BottomSheet)
-        viewModel.barcodesLiveData.postValue(
+        viewModel.scannedBarcodes.postValue(
             detectedBarcodes.toMutableList().sortedWith(BarcodeListMapper(0)).toMutableList()
         )
 
