@@ -115,8 +115,12 @@ public class MultiBarcodeScanActivityTest {
         MultiBarcodeScanActivity activity = controller.get();
         Set<String> highlighted = new HashSet<>();
         await(() -> {
+            // A highlight drawn before its code's match was found carries no barcode yet.
             for (Object highlight : activity.binding.overlay.overlays) {
-                highlighted.add(((BarcodeHighlighter) highlight).barcode.getRawValue());
+                Barcode barcode = ((BarcodeHighlighter) highlight).barcode;
+                if (barcode != null) {
+                    highlighted.add(barcode.getRawValue());
+                }
             }
             return highlighted.size() == 2;
         });
