@@ -12,15 +12,15 @@ import java.util.UUID;
 import l6.SessionDatabase;
 import l6.SessionEntry;
 
+import com.microsoft.appcenter.channel.Channel;
 import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
 
 import v5.SessionStartRecord;
 
 import y5.Enricher;
-import y5.SessionStorage;
 
 public final class SessionEnricher extends Enricher {
-    public final SessionStorage storage;
+    public final Channel channel;
 
     public static void clearSessions() {
         SessionDatabase database = SessionDatabase.getInstance();
@@ -37,8 +37,8 @@ public final class SessionEnricher extends Enricher {
     public long startRealtime;
     public boolean paused = false;
 
-    public SessionEnricher(SessionStorage storage) {
-        this.storage = storage;
+    public SessionEnricher(Channel channel) {
+        this.channel = channel;
     }
 
     @Override
