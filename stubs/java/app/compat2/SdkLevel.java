@@ -1,6 +1,9 @@
 package app.compat2;
 
-/** Stand-in for Kotlin's JDK8PlatformImplementations.ReflectSdkVersion: the Android SDK level, null when unknown. */
+/**
+ * Stand-in for Kotlin's JDK8PlatformImplementations.ReflectSdkVersion (package-private in the stdlib): its
+ * sdkVersion, the Android SDK level, null when unknown.
+ */
 public final class SdkLevel {
     public static Integer value;
 }

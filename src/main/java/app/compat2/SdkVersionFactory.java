@@ -1,28 +1,28 @@
 package app.compat2;
 
-import factory.BaseSdkFactory;
+import kotlin.internal.PlatformImplementations;
 
-import provider.SdkProvider;
+import kotlin.random.Random;
 
-import modernprovider.ModernSdkProvider;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-import provider.LegacySdkProvider;
+import kotlin.random.FallbackThreadLocalRandom;
 
 /**
- * Creates a {@link LegacySdkProvider} when a known level below 34 is set,
- * otherwise a {@link ModernSdkProvider}.
+ * Creates a {@link FallbackThreadLocalRandom} when a known level below 34 is set,
+ * otherwise a {@link PlatformThreadLocalRandom}.
  */
-public class SdkVersionFactory extends BaseSdkFactory {
+public class SdkVersionFactory extends PlatformImplementations {
 
     @Override
-    public final SdkProvider create() {
-        // An unset level counts as unknown, so it gets the modern provider, just as level 34 and
+    public final Random defaultPlatformRandom() {
+        // An unset level counts as unknown, so it gets the platform random, just as level 34 and
         // above do.
         Integer level = SdkLevel.value;
         if (level != null && level.intValue() < 34) {
-            return new LegacySdkProvider();
+            return new FallbackThreadLocalRandom();
         }
 
-        return new ModernSdkProvider();
+        return new PlatformThreadLocalRandom();
     }
 }

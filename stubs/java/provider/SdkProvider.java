@@ -1,5 +1,0 @@
-package provider;
-
-/** Stand-in for Kotlin's kotlin.random.Random. */
-public abstract class SdkProvider {
-}
