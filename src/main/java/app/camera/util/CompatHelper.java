@@ -10,7 +10,6 @@ import android.util.TypedValue;
 import android.util.Xml;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
-import android.view.animation.PathInterpolator;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -18,6 +17,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -254,7 +256,7 @@ public abstract class CompatHelper {
         }
         synchronized (CompatHelper.class) {
             if (mainHandler == null) {
-                mainHandler = n6.c_2.c(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;
@@ -442,7 +444,7 @@ public abstract class CompatHelper {
     }
 
     public static TimeInterpolator loadMotionEasing(Context context, int attr, Interpolator interpolator) {
-        PathInterpolator pathInterpolator;
+        Interpolator pathInterpolator;
         TypedValue typedValue = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, typedValue, true)) {
             return interpolator;
@@ -459,13 +461,13 @@ public abstract class CompatHelper {
                 // "cubic-bezier(0.4,0,0.2,1)" yields four points.
                 String[] controlPoints = easing.substring(13, easing.length() - 1).split(",");
                 if (controlPoints.length == 4) {
-                    pathInterpolator = v1.a_2.b(parseControlPoint(0, controlPoints), parseControlPoint(1, controlPoints), parseControlPoint(2, controlPoints), parseControlPoint(3, controlPoints));
+                    pathInterpolator = PathInterpolatorCompat.create(parseControlPoint(0, controlPoints), parseControlPoint(1, controlPoints), parseControlPoint(2, controlPoints), parseControlPoint(3, controlPoints));
                 } else {
                     throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.length);
                 }
             } else if (isFunctionCall(easing, "path")) {
                 // 5 is the length of "path(", and the final ")" is dropped.
-                pathInterpolator = v1.a_2.c(toPath(easing.substring(5, easing.length() - 1)));
+                pathInterpolator = PathInterpolatorCompat.create(toPath(easing.substring(5, easing.length() - 1)));
             } else {
                 throw new IllegalArgumentException("Invalid motion easing type: ".concat(easing));
             }
