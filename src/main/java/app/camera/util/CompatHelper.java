@@ -21,6 +21,8 @@ import java.util.Iterator;
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
@@ -437,7 +439,7 @@ public abstract class CompatHelper {
     }
 
     public static int getIntFromAttr(Context context, int attr, int defaultValue) {
-        TypedValue value = h0.f_2.n(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         // 16 is TypedValue.TYPE_INT_DEC. Any other type, or an attribute that does not resolve,
         // gives defaultValue.
         return (value == null || value.type != 16) ? defaultValue : value.data;
