@@ -1,10 +1,9 @@
 package model.defaults;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 import f3.Options;
-
-import u3.Equality;
 
 public final class DefaultOptions implements Options {
     public static final DefaultOptions INSTANCE = new DefaultOptions();
@@ -17,11 +16,11 @@ public final class DefaultOptions implements Options {
             return false;
         }
         // Every compared option value is null on both sides
-        return Equality.equal(null, null)
-                && Equality.equal(null, null)
-                && Equality.equal(null, null)
-                && Equality.equal(null, null)
-                && Equality.equal(null, null);
+        return Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null)
+                && Objects.equals(null, null);
     }
 
     @Override
