@@ -16,6 +16,7 @@ import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.h_2;
 import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.o_2;
@@ -100,7 +101,6 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import sizes.ScreenSizes;
 import kotlinx.coroutines.CoroutineScope;
 import support.ConfigBuilder;
-import support.InitCallback;
 import tracking.StateTracker;
 import viewmodel.BarcodeScanViewModel;
 import zoom.ZoomStateSnapshot;
@@ -588,7 +588,7 @@ public final class TaskRunnable implements Runnable {
      */
     private final void initEmojiCompat() {
         o_2 config = (o_2) this.arg0;
-        final InitCallback initCompleteHandler = (InitCallback) this.arg1;
+        final MetadataRepoLoaderCallback initCompleteHandler = (MetadataRepoLoaderCallback) this.arg1;
         final ThreadPoolExecutor threadPoolExecutor =
                 (ThreadPoolExecutor) this.arg2;
         config.getClass();
