@@ -13,6 +13,7 @@ import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q2_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -80,7 +81,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
     public int I;
     public final Object J;
 
-    public u1.j_2 c(int i) {
+    public AccessibilityNodeInfoCompat c(int i) {
         return null;
     }
 
@@ -88,7 +89,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
         return false;
     }
 
-    public u1.j_2 d(int i) {
+    public AccessibilityNodeInfoCompat d(int i) {
         return null;
     }
 
