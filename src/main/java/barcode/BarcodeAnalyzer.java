@@ -6,6 +6,7 @@ import android.media.Image;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
@@ -19,8 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import cameracore.ImageAnalyzer;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
@@ -43,7 +42,7 @@ import viewmodel.BarcodeScanViewModel;
  * The single and batch scan analyzer: scans each camera frame for the configured formats and
  * hands each barcode not seen before, with its cropped image, to the screen.
  */
-public final class BarcodeAnalyzer implements ImageAnalyzer {
+public final class BarcodeAnalyzer implements Analyzer {
     public final BarcodeScannerConfiguration configuration;
     public final BarcodeScannerConfiguration fallbackConfiguration;
     public final BarcodeDetectionCallback activity;

@@ -3,11 +3,10 @@ package barcode;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.ImageProxy;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-
-import cameracore.ImageAnalyzer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +15,7 @@ import java.util.List;
 public final class MainThreadPoster extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final Barcode barcode;
-    public final ImageAnalyzer analyzer;
+    public final Analyzer analyzer;
     public final List barcodes;
     public final ImageProxy imageProxy;
 

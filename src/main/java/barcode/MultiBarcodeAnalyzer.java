@@ -7,6 +7,7 @@ import android.media.Image;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.camera.core.ImageAnalysis.Analyzer;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
 
@@ -21,8 +22,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.barcode.internal.zzh;
 import com.google.mlkit.vision.common.InputImage;
-
-import cameracore.ImageAnalyzer;
 
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.data.Barcode;
@@ -46,7 +45,7 @@ import kotlinx.coroutines.Job;
  * Scans camera frames for the configured formats, draws highlights on the overlay and posts
  * matches to the view model.
  */
-public final class MultiBarcodeAnalyzer implements ImageAnalyzer {
+public final class MultiBarcodeAnalyzer implements Analyzer {
     public final BarcodeDetectionCallback activity;
     public final ArrayList barcodeHistory;
     public final ArrayList barcodeList;

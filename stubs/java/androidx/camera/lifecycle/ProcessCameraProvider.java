@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.camera.core.ImageAnalysis;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -22,7 +23,6 @@ import java.util.concurrent.RejectedExecutionException;
 import cameracore.CameraFrame;
 import cameracore.CameraSelector;
 import cameracore.FrameImage;
-import cameracore.ImageAnalysis;
 import cameracore.Preview;
 
 /**

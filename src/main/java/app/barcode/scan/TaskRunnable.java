@@ -12,6 +12,7 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -25,7 +26,6 @@ import androidx.lifecycle.a0_2;
 
 import cameracore.CameraControlException;
 import cameracore.CameraSelector;
-import cameracore.ImageAnalysis;
 import cameracore.Preview;
 import cameracore.PreviewBuilder;
 import cameracore.ScreenFlash;

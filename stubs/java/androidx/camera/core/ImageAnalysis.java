@@ -1,6 +1,8 @@
-package cameracore;
+package androidx.camera.core;
 
 import java.util.concurrent.Executor;
+
+import cameracore.CameraFrame;
 
 import cameraconfig.AnalysisConfig;
 
@@ -11,12 +13,12 @@ import cameraconfig.AnalysisConfig;
 public final class ImageAnalysis {
 
     private Executor executor;
-    private ImageAnalyzer analyzer;
+    private Analyzer analyzer;
 
     public ImageAnalysis(AnalysisConfig config) {
     }
 
-    public void setAnalyzer(Executor executor, ImageAnalyzer analyzer) {
+    public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
     }
@@ -27,7 +29,20 @@ public final class ImageAnalysis {
             frame.close();
             return;
         }
-        ImageAnalyzer target = analyzer;
+        Analyzer target = analyzer;
         executor.execute(() -> target.analyze(frame));
+    }
+
+    /**
+     * Camera stand-in for CameraX's ImageAnalysis.Analyzer.
+     */
+    public interface Analyzer {
+
+        /** Analyses one frame on the analysis executor; the analyzer closes it when done. */
+        void analyze(ImageProxy frame);
+
+        /** Not part of CameraX's analyzer; kept for the analyzers that declare it. */
+        default void release() {
+        }
     }
 }
