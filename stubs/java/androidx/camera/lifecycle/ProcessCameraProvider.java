@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -21,9 +23,7 @@ import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
 import cameracore.CameraFrame;
-import cameracore.CameraSelector;
 import cameracore.FrameImage;
-import cameracore.Preview;
 
 /**
  * Camera stand-in for CameraX's ProcessCameraProvider. Binding starts the camera: the pictures

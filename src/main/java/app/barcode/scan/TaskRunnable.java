@@ -12,7 +12,9 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -25,9 +27,6 @@ import androidx.emoji2.text.t_2;
 import androidx.lifecycle.a0_2;
 
 import cameracore.CameraControlException;
-import cameracore.CameraSelector;
-import cameracore.Preview;
-import cameracore.PreviewBuilder;
 import cameracore.ScreenFlash;
 import cameracore.SurfaceRequest;
 
@@ -380,7 +379,7 @@ public final class TaskRunnable implements Runnable {
                     // getDisplay() is null while the view is detached. The resulting exception is
                     // caught below and closes the scanner.
                     int rotation = previewView2.getDisplay().getRotation();
-                    PreviewBuilder previewBuilder = new PreviewBuilder(1);
+                    Preview.Builder previewBuilder = new Preview.Builder(1);
                     previewBuilder.setTargetAspectRatio(targetAspectRatio);
                     previewBuilder.setTargetRotation(rotation);
                     Preview preview = previewBuilder.build();
@@ -481,7 +480,7 @@ public final class TaskRunnable implements Runnable {
                     // 0 picks 4:3, 1 picks 16:9, whichever is closer to the target size.
                     int targetAspectRatio2 = Math.abs((max2 / ((double) Math.min(width2, height2))) - 1.3333333333333333) <= Math.abs((max2 / ((double) Math.min(multiActivity.previewWidth, multiActivity.previewHeight))) - 1.7777777777777777) ? 0 : 1;
                     int rotation2 = previewView3.getDisplay().getRotation();
-                    PreviewBuilder previewBuilder2 = new PreviewBuilder(1);
+                    Preview.Builder previewBuilder2 = new Preview.Builder(1);
                     previewBuilder2.setTargetAspectRatio(targetAspectRatio2);
                     previewBuilder2.setTargetRotation(rotation2);
                     Preview preview2 = previewBuilder2.build();

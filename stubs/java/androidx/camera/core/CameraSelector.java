@@ -1,4 +1,4 @@
-package cameracore;
+package androidx.camera.core;
 
 /**
  * Camera stand-in for CameraX's CameraSelector.

@@ -1,4 +1,4 @@
-package cameracore;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
@@ -20,6 +20,26 @@ public final class Preview {
         PreviewView view = surfaceProvider;
         if (view != null) {
             view.post(() -> view.show(picture));
+        }
+    }
+
+    /**
+     * Camera stand-in for CameraX's Preview.Builder; the constructor's int argument, the target
+     * aspect ratio and rotation have no effect here.
+     */
+    public static final class Builder {
+
+        public Builder(int kind) {
+        }
+
+        public void setTargetAspectRatio(int ratio) {
+        }
+
+        public void setTargetRotation(int rotation) {
+        }
+
+        public Preview build() {
+            return new Preview();
         }
     }
 }
