@@ -1,10 +1,11 @@
 package androidx.camera.core;
 
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+
 import java.util.concurrent.Executor;
 
 import cameracore.CameraFrame;
-
-import cameraconfig.AnalysisConfig;
 
 /**
  * Camera stand-in for CameraX's ImageAnalysis use case: hands frames to its analyzer on the
@@ -15,7 +16,7 @@ public final class ImageAnalysis {
     private Executor executor;
     private Analyzer analyzer;
 
-    public ImageAnalysis(AnalysisConfig config) {
+    public ImageAnalysis(ImageAnalysisConfig config) {
     }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
@@ -31,6 +32,21 @@ public final class ImageAnalysis {
         }
         Analyzer target = analyzer;
         executor.execute(() -> target.analyze(frame));
+    }
+
+    /**
+     * Camera stand-in for CameraX's ImageAnalysis.Builder (the merged builder's kind is ignored).
+     */
+    public static final class Builder {
+
+        public final Object mutableConfig = new MutableOptionsBundle();
+
+        public Builder(int kind) {
+        }
+
+        public ImageAnalysisConfig getUseCaseConfig() {
+            return new ImageAnalysisConfig(((MutableOptionsBundle) mutableConfig).options);
+        }
     }
 
     /**

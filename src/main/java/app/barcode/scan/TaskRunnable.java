@@ -16,6 +16,9 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -39,12 +42,8 @@ import de.dalrerex.sdk.barcode.ui.BarcodeScanActivity;
 import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
-import cameraconfig.AnalysisConfig;
 import cameraconfig.CameraCapabilities;
-import cameraconfig.ConfigOptions;
-import cameraconfig.ConfigValidation;
 import cameraconfig.InternalCameraInfo;
-import cameraconfig.MutableConfig;
 import cameraconfig.StateCallback;
 
 import java.util.List;
@@ -99,7 +98,6 @@ import observer.UserSession;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import sizes.ScreenSizes;
 import kotlinx.coroutines.CoroutineScope;
-import support.ConfigBuilder;
 import tracking.StateTracker;
 import viewmodel.BarcodeScanViewModel;
 import zoom.ZoomStateSnapshot;
@@ -391,13 +389,13 @@ public final class TaskRunnable implements Runnable {
                         GraphicOverlay graphicOverlay = (GraphicOverlay) barcodeScanBinding3.graphicOverlay;
                         Intrinsics.checkNotNullExpressionValue(graphicOverlay, "binding.graphicOverlay");
                         scanActivity.barcodeAnalyzer = new BarcodeAnalyzer(configuration, batchConfig, graphicOverlay, scanActivity, scanActivity.getViewModel(), previewView2, scanActivity);
-                        ConfigBuilder analysisBuilder = new ConfigBuilder(8);
-                        ((MutableConfig) analysisBuilder.mutableConfig).insert(ConfigOptions.targetRotation, rotation);
+                        ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder(8);
+                        ((MutableOptionsBundle) analysisBuilder.mutableConfig).insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation);
                         int analysisWidth = scanActivity.previewWidth;
                         int analysisHeight = scanActivity.previewHeight;
-                        ((MutableConfig) analysisBuilder.mutableConfig).insert(ConfigOptions.targetResolution, new Size(analysisWidth, analysisHeight));
-                        AnalysisConfig analysisConfig = analysisBuilder.buildConfig();
-                        ConfigValidation.validate(analysisConfig);
+                        ((MutableOptionsBundle) analysisBuilder.mutableConfig).insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(analysisWidth, analysisHeight));
+                        ImageAnalysisConfig analysisConfig = analysisBuilder.getUseCaseConfig();
+                        ImageOutputConfig.validateConfig(analysisConfig);
                         ImageAnalysis imageAnalysis2 = new ImageAnalysis(analysisConfig);
                         ExecutorService executorService = scanActivity.executor;
                         if (executorService != null) {
@@ -507,13 +505,13 @@ public final class TaskRunnable implements Runnable {
                     PreviewView previewView4 = (PreviewView) binding3.previewView;
                     Intrinsics.checkNotNullExpressionValue(previewView4, "binding.previewView");
                     multiActivity.barcodeAnalyzer = new MultiBarcodeAnalyzer(configuration2, overlay, multiActivity, viewModel, previewView4, multiActivity);
-                    ConfigBuilder analysisBuilder2 = new ConfigBuilder(8);
+                    ImageAnalysis.Builder analysisBuilder2 = new ImageAnalysis.Builder(8);
                     int analysisWidth2 = multiActivity.previewWidth;
                     int analysisHeight2 = multiActivity.previewHeight;
-                    ((MutableConfig) analysisBuilder2.mutableConfig).insert(ConfigOptions.targetResolution, new Size(analysisWidth2, analysisHeight2));
-                    ((MutableConfig) analysisBuilder2.mutableConfig).insert(ConfigOptions.targetRotation, rotation2);
-                    AnalysisConfig analysisConfig2 = analysisBuilder2.buildConfig();
-                    ConfigValidation.validate(analysisConfig2);
+                    ((MutableOptionsBundle) analysisBuilder2.mutableConfig).insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(analysisWidth2, analysisHeight2));
+                    ((MutableOptionsBundle) analysisBuilder2.mutableConfig).insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation2);
+                    ImageAnalysisConfig analysisConfig2 = analysisBuilder2.getUseCaseConfig();
+                    ImageOutputConfig.validateConfig(analysisConfig2);
                     ImageAnalysis analysisUseCase = new ImageAnalysis(analysisConfig2);
                     ExecutorService executorService2 = multiActivity.executor;
                     if (executorService2 != null) {

@@ -1,4 +1,4 @@
-package cameraconfig;
+package androidx.camera.core.impl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Camera stand-in for CameraX's MutableOptionsBundle: use-case options by key.
  */
-public final class MutableConfig {
+public final class MutableOptionsBundle {
 
     public final Map<Object, Object> options = new HashMap<>();
 
-    public void insert(Object option, Object value) {
+    public void insertOption(Object option, Object value) {
         options.put(option, value);
     }
 }
