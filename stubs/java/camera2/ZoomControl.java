@@ -12,7 +12,7 @@ public class ZoomControl {
     public void setZoomRatio(float ratio) {
     }
 
-    public void setZoomRatio(float ratio, concurrent.Completer completer) {
+    public void setZoomRatio(float ratio, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
     }
 
     public void updateSessionConfig() {

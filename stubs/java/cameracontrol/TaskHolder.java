@@ -4,5 +4,5 @@ package cameracontrol;
  * Compile stand-in for a CameraX task holding a completer; only library pieces use it.
  */
 public class TaskHolder {
-    public futures.Cancellable completer;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
 }

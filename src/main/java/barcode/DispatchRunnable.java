@@ -50,7 +50,7 @@ import cameraimpl.SessionRegistry;
 import cameracompat.CameraHolder;
 
 import cameracontrol.TaskHolder;
-import futures.Cancellable;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import sheets.SideSheetState;
 
@@ -268,9 +268,9 @@ public final class DispatchRunnable implements Runnable {
                 TaskHolder holder = (TaskHolder) target;
                 // The completer is completed with null and then cleared, so running this kind
                 // again does nothing.
-                Cancellable cancellable = holder.completer;
-                if (cancellable != null) {
-                    cancellable.complete(null);
+                Completer completer = holder.completer;
+                if (completer != null) {
+                    completer.set(null);
                     holder.completer = null;
                 }
                 return;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.BarcodeScanViewModel;
 
-import z0.i_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 // One runnable class serves several call sites; kind selects the body that runs.
 public final class TaskRunnable implements Runnable {
@@ -189,16 +189,16 @@ public final class TaskRunnable implements Runnable {
                     n0.h_2 configurator = (n0.h_2) this.first;
                     z_2 sessionConfig = (z_2) this.second;
                     Map map = (Map) this.third;
-                    i_2 completer = (i_2) this.fourth;
+                    Completer completer = (Completer) this.fourth;
                     configurator.getClass();
                     try {
                         configurator.a.e(sessionConfig, map);
                         // Success completes with null, and a RuntimeException fails the completer.
                         // Any other throwable escapes through rethrow and leaves the completer
                         // uncompleted.
-                        completer.a(null);
+                        completer.set(null);
                     } catch (RuntimeException e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                     return;
                 }
@@ -206,13 +206,13 @@ public final class TaskRunnable implements Runnable {
                     o0.f_2 configurator = (o0.f_2) this.first;
                     z_2 sessionConfig = (z_2) this.second;
                     Map map = (Map) this.third;
-                    i_2 completer = (i_2) this.fourth;
+                    Completer completer = (Completer) this.fourth;
                     configurator.getClass();
                     try {
                         configurator.a.e(sessionConfig, map);
-                        completer.a(null);
+                        completer.set(null);
                     } catch (RuntimeException e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                     return;
                 }

@@ -84,7 +84,7 @@ import app.camera.FocusTouchListener;
 import app.camera.ZoomScaleListener;
 import camera2compat.RequestListener;
 import camera2compat.SessionCallbackWrapper;
-import concurrent.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import app.vision.util.CoroutineUtilsKt;
 import databinding.BarcodeScanBinding;
 import databinding.MultiBarcodeScanBinding;
