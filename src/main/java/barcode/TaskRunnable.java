@@ -14,8 +14,6 @@ import androidx.camera.view.PreviewView;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-import barcode2.BarcodeParserKt;
-
 import d0.z1_2;
 import d0.z_2;
 

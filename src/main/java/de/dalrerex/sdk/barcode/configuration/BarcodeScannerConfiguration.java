@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import barcode2.BarcodeParserKt;
+import barcode.BarcodeParserKt;
 
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
 import de.dalrerex.sdk.barcode.data.BarcodeType;

@@ -1,6 +1,6 @@
 @file:JvmName("BarcodeParserKt")
 
-package barcode2
+package barcode
 
 import android.graphics.Bitmap
 import app.parcelable.DateTimeSource

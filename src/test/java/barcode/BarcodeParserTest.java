@@ -1,4 +1,4 @@
-package barcode2;
+package barcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

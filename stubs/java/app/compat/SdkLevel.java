@@ -1,4 +1,4 @@
-package app.compat2;
+package app.compat;
 
 /**
  * Stand-in for Kotlin's JDK8PlatformImplementations.ReflectSdkVersion (package-private in the stdlib): its
