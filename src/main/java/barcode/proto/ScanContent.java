@@ -9,8 +9,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.m2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.r1_2;
 
-import barcode.proto2.ProtoBuilder;
-
 public final class ScanContent extends l1_2 implements g2_2 {
     private static final ScanContent DEFAULT_INSTANCE = new ScanContent();
     private int bitField0;

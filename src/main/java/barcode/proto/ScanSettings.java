@@ -4,8 +4,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.n2_2;
 
-import barcode.proto2.ProtoBuilder;
-
 public final class ScanSettings extends l1_2 implements g2_2 {
     private static final ScanSettings DEFAULT_INSTANCE = new ScanSettings();
     private int bitField0;

@@ -1,4 +1,4 @@
-package barcode.proto2;
+package barcode.proto;
 
 /** Stand-in for a sibling message of ML Kit's bundled barcode protos (a ProtoBuilder constructor's parameter type). */
 public final class OneofSettings {

@@ -1,22 +1,7 @@
-package barcode.proto2;
+package barcode.proto;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-
-import barcode.proto.ScanBlock;
-import barcode.proto.ScanBounds;
-import barcode.proto.ScanCode;
-import barcode.proto.ScanColor;
-import barcode.proto.ScanContent;
-import barcode.proto.ScanCrop;
-import barcode.proto.ScanFormat;
-import barcode.proto.ScanLayout;
-import barcode.proto.ScanMeta;
-import barcode.proto.ScanOptions;
-import barcode.proto.ScanPoint;
-import barcode.proto.ScanResult;
-import barcode.proto.ScanSettings;
-import barcode.proto.ScanSize;
 
 public final class ProtoBuilder extends h1_2 {
     public ProtoBuilder() {

@@ -1,4 +1,4 @@
-package barcode.proto2;
+package barcode.proto;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g2_2;
