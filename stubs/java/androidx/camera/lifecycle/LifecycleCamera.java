@@ -2,9 +2,8 @@ package androidx.camera.lifecycle;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.internal.CameraUseCaseAdapter;
-
-import cameraconfig.InternalCameraInfo;
 
 /**
  * Camera stand-in for CameraX's LifecycleCamera: the camera that the provider binds to a lifecycle.
@@ -13,10 +12,10 @@ public final class LifecycleCamera implements Camera {
 
     /** The use-case adapter, which holds the camera control. */
     public final CameraUseCaseAdapter useCaseAdapter = new CameraUseCaseAdapter();
-    private final InternalCameraInfo info = new InternalCameraInfo(useCaseAdapter.cameraControl.zoomState);
+    private final CameraInfoInternal info = new CameraInfoInternal(useCaseAdapter.cameraControl.zoomState);
 
     @Override
-    public InternalCameraInfo getCameraInfo() {
+    public CameraInfoInternal getCameraInfo() {
         return info;
     }
 

@@ -16,6 +16,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
@@ -43,7 +44,6 @@ import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import cameraconfig.CameraCapabilities;
-import cameraconfig.InternalCameraInfo;
 import cameraconfig.StateCallback;
 
 import java.util.List;
@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
                                 if (lifecycleCamera != null) {
                                     CameraInfo cameraInfo = lifecycleCamera.getCameraInfo();
                                     Intrinsics.checkNotNullExpressionValue(cameraInfo, "camera!!.cameraInfo");
-                                    ((InternalCameraInfo) cameraInfo).getCameraState().removeObservers(scanActivity);
+                                    ((CameraInfoInternal) cameraInfo).getCameraState().removeObservers(scanActivity);
                                 }
                                 Future future = scanActivity.cameraProvider;
                                 if (future != null) {
@@ -524,7 +524,7 @@ public final class TaskRunnable implements Runnable {
                             if (lifecycleCamera2 != null) {
                                 CameraInfo cameraInfo2 = lifecycleCamera2.getCameraInfo();
                                 Intrinsics.checkNotNullExpressionValue(cameraInfo2, "camera!!.cameraInfo");
-                                ((InternalCameraInfo) cameraInfo2).getCameraState().removeObservers(multiActivity);
+                                ((CameraInfoInternal) cameraInfo2).getCameraState().removeObservers(multiActivity);
                             }
                             Future future3 = multiActivity.cameraProvider;
                             if (future3 != null) {

@@ -1,4 +1,4 @@
-package cameraconfig;
+package androidx.camera.core.impl;
 
 import androidx.camera.core.CameraInfo;
 import androidx.lifecycle.MutableLiveData;
@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Camera stand-in for CameraX's CameraInfoInternal: the camera state and the zoom state.
  */
-public final class InternalCameraInfo implements CameraInfo {
+public final class CameraInfoInternal implements CameraInfo {
 
     private final MutableLiveData<Object> cameraState = new MutableLiveData<>();
     private final MutableLiveData<Object> zoomState;
 
-    public InternalCameraInfo(MutableLiveData<Object> zoomState) {
+    public CameraInfoInternal(MutableLiveData<Object> zoomState) {
         this.zoomState = zoomState;
     }
 
