@@ -9,13 +9,13 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.activity.k_2;
 import androidx.activity.q_2;
+import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer;
 import androidx.camera.core.ImageProxy;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import cameracore.BindingHolder;
 import cameracore.ResultBuffer;
-import cameracore.SessionHolder;
 
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
 
@@ -135,16 +135,16 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * All of this happens under holder.lock. The waiting image field is nulled before
-     * analyzeImage, so the same image is never handed over twice.
+     * onValidImageAvailable, so the same image is never handed over twice.
      */
-    private final void resetPendingSession() {
-        SessionHolder holder = (SessionHolder) target;
+    private final void analyzeCachedImage() {
+        ImageAnalysisNonBlockingAnalyzer holder = (ImageAnalysisNonBlockingAnalyzer) target;
         synchronized (holder.lock) {
-            holder.pendingTask = null;
-            ImageProxy pending = holder.pendingImage;
+            holder.postedImage = null;
+            ImageProxy pending = holder.cachedImage;
             if (pending != null) {
-                holder.pendingImage = null;
-                holder.analyzeImage(pending);
+                holder.cachedImage = null;
+                holder.onValidImageAvailable(pending);
             }
         }
     }
@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16:
-                resetPendingSession();
+                analyzeCachedImage();
                 return;
             case 17:
                 ViewUtils.refresh(((BottomSheetBinding) ((BindingHolder) target).binding).root);

@@ -11,11 +11,14 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.CameraControl.OperationCanceledException;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture.ScreenFlash;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ZoomState;
+import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
@@ -30,8 +33,6 @@ import androidx.emoji2.text.o_2;
 import androidx.emoji2.text.t_2;
 import androidx.lifecycle.a0_2;
 
-import cameracore.CameraControlException;
-import cameracore.ScreenFlash;
 import cameracore.SurfaceRequest;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
@@ -44,7 +45,6 @@ import de.dalrerex.sdk.barcode.ui.MultiBarcodeScanActivity;
 import de.dalrerex.sdk.docutainsdkandroidbarcodeshowcase.R;
 
 import cameraconfig.CameraCapabilities;
-import cameraconfig.StateCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -178,13 +178,13 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 CameraImpl cameraImpl = (CameraImpl) this.arg0;
                 Executor executor2 = (Executor) this.arg1;
-                StateCallback stateCallback = (StateCallback) this.arg2;
+                CameraCaptureCallback captureCallback = (CameraCaptureCallback) this.arg2;
                 // The callback goes into the set and its executor into the map, keyed by the same
                 // callback, so both must be added together. Registering the same callback twice
                 // keeps one set entry, and the map keeps the newer executor.
                 CallbackRegistry registry = cameraImpl.callbackRegistry;
-                ((Set) registry.callbacks).add(stateCallback);
-                ((Map) registry.executors).put(stateCallback, executor2);
+                ((Set) registry.callbacks).add(captureCallback);
+                ((Map) registry.executors).put(captureCallback, executor2);
                 break;
             }
             case 2: {
@@ -216,7 +216,7 @@ public final class TaskRunnable implements Runnable {
                         snapshot = ZoomStateSnapshot.create(zoomControl.currentZoomState);
                     }
                     zoomControl.updateZoomState(snapshot);
-                    completer.setException(new CameraControlException("Camera is not active."));
+                    completer.setException(new OperationCanceledException("Camera is not active."));
                     break;
                 }
                 // The completer is handed over and completed by zoomImpl, not here. The ratio is

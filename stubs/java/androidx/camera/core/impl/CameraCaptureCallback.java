@@ -1,7 +1,7 @@
-package cameraconfig;
+package androidx.camera.core.impl;
 
 /**
  * Compile stand-in for CameraX's CameraCaptureCallback; only library pieces use it.
  */
-public class StateCallback {
+public class CameraCaptureCallback {
 }
