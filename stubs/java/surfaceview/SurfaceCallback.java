@@ -6,7 +6,7 @@ package surfaceview;
 public class SurfaceCallback {
     public boolean ignoreNextRequest;
     public boolean surfaceProvided;
-    public cameracore.SurfaceRequest surfaceRequest;
+    public androidx.camera.core.SurfaceRequest surfaceRequest;
     public processing.SurfaceListener surfaceListener;
     public android.util.Size targetSize;
     public SurfaceViewImpl owner;

@@ -10,11 +10,11 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.view.PreviewView;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-import d0.z1_2;
 import d0.z_2;
 
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable {
                     s0.z_2 textureViewImpl = (s0.z_2) this.first;
                     Surface surface = (Surface) this.second;
                     w4.a_2 reference = (w4.a_2) this.third;
-                    z1_2 request = (z1_2) this.fourth;
+                    SurfaceRequest request = (SurfaceRequest) this.fourth;
                     textureViewImpl.getClass();
                     x_2.n("TextureViewImpl", "Safe to release surface.");
                     // The listener is removed before the surface is released and is cleared so it

@@ -17,6 +17,7 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture.ScreenFlash;
 import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.camera.core.impl.CameraInfoInternal;
@@ -32,8 +33,6 @@ import androidx.emoji2.text.n_2;
 import androidx.emoji2.text.o_2;
 import androidx.emoji2.text.t_2;
 import androidx.lifecycle.a0_2;
-
-import cameracore.SurfaceRequest;
 
 import de.dalrerex.sdk.barcode.configuration.BarcodeScannerConfiguration;
 import de.dalrerex.sdk.barcode.configuration.BatchBarcodeScannerConfiguration;
@@ -294,12 +293,12 @@ public final class TaskRunnable implements Runnable {
                 SurfaceCallback surfaceCallback = surfaceViewImpl.surfaceCallback;
                 // A new request always replaces the pending one, which is cancelled first.
                 surfaceCallback.cancelPendingRequest();
-                // The ignore flag is consumed by a single request. That request is cancelled, and
-                // its surface completer gets null instead of a surface.
+                // The ignore flag is consumed by a single request. That request is told it will
+                // get no surface, and its surface-recreation completer gets null.
                 if (surfaceCallback.ignoreNextRequest) {
                     surfaceCallback.ignoreNextRequest = false;
-                    request.cancel();
-                    request.surfaceCompleter.set(null);
+                    request.willNotProvideSurface();
+                    request.surfaceRecreationCompleter.set(null);
                 } else {
                     surfaceCallback.surfaceRequest = request;
                     surfaceCallback.surfaceListener = callback;
