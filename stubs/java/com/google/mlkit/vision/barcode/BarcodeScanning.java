@@ -2,8 +2,6 @@ package com.google.mlkit.vision.barcode;
 
 import com.google.mlkit.vision.barcode.internal.zzh;
 
-import formats.FormatMask;
-
 /**
  * Stand-in for ML Kit's BarcodeScanning, part of the detector stand-in: the barcode scanner for
  * the given formats.
@@ -13,7 +11,7 @@ public final class BarcodeScanning {
     private BarcodeScanning() {
     }
 
-    public static zzh getClient(FormatMask options) {
+    public static zzh getClient(BarcodeScannerOptions options) {
         return new zzh(options.formats);
     }
 }

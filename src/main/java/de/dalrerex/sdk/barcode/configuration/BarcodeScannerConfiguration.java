@@ -4,6 +4,8 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+
 import barcode.BarcodeParserKt;
 
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
@@ -12,8 +14,6 @@ import de.dalrerex.sdk.barcode.data.BarcodeType;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
-
-import formats.FormatMask;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -158,8 +158,8 @@ public class BarcodeScannerConfiguration implements Serializable {
      * Turns codeFormats into a bit mask with one bit per format. Example: [CODE_128, QR_CODE]
      * gives 1 | 256 = 257, and duplicates leave the mask unchanged.
      */
-    public final FormatMask getBarcodeFormats$Dalrerex_SDK_Barcode_release() {
-        FormatMask formatMask = null;
+    public final BarcodeScannerOptions getBarcodeFormats$Dalrerex_SDK_Barcode_release() {
+        BarcodeScannerOptions scannerOptions = null;
         int formatBits = 0;
         // Null and empty are not the same: null gives bits 0 with the flag true, while an empty
         // list gives bits 0 with the flag false.
@@ -224,12 +224,12 @@ public class BarcodeScannerConfiguration implements Serializable {
                 }
             }
 
-            formatMask = new FormatMask(formatBits, false, null);
+            scannerOptions = new BarcodeScannerOptions(formatBits, false, null);
         } else {
             List supportedFormats = BarcodeParserKt.SUPPORTED_FORMATS;
-            formatMask = new FormatMask(0, true, null);
+            scannerOptions = new BarcodeScannerOptions(0, true, null);
         }
 
-        return formatMask;
+        return scannerOptions;
     }
 }

@@ -11,7 +11,7 @@ import barcode.formats.BarcodeFormats;
 import de.dalrerex.sdk.DalrerexSDK;
 import de.dalrerex.sdk.barcode.data.BarcodeFormat;
 
-import formats.FormatMask;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public class ConfigurationTest {
     }
 
     private static void assertMask(int formats, boolean all, BarcodeScannerConfiguration config) {
-        FormatMask mask = config.getBarcodeFormats$Dalrerex_SDK_Barcode_release();
+        BarcodeScannerOptions mask = config.getBarcodeFormats$Dalrerex_SDK_Barcode_release();
         assertEquals(formats, mask.formats);
         assertEquals(all, mask.allPotentialBarcodes);
     }

@@ -1,4 +1,4 @@
-package formats;
+package com.google.mlkit.vision.barcode;
 
 import java.util.concurrent.Executor;
 
@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
  * for as one bit per ML Kit format code (0: every format) and whether to report all potential
  * barcodes; the executor to detect on is not used.
  */
-public class FormatMask {
+public class BarcodeScannerOptions {
     public final int formats;
     public final boolean allPotentialBarcodes;
 
-    public FormatMask(int formats, boolean allPotentialBarcodes, Executor executor) {
+    public BarcodeScannerOptions(int formats, boolean allPotentialBarcodes, Executor executor) {
         this.formats = formats;
         this.allPotentialBarcodes = allPotentialBarcodes;
     }
