@@ -12,6 +12,7 @@ import androidx.appcompat.widget.p_2;
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -138,8 +139,8 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
         }
         Class<?> targetClass = (Class) targetClassValue;
         if (targetClass != null) {
-            boolean equals = targetClass.equals(d0.i0_2.class);
-            // A preset target class other than d0.i0_2 is rejected rather than overwritten.
+            boolean equals = targetClass.equals(ImageAnalysis.class);
+            // A preset target class other than ImageAnalysis is rejected rather than overwritten.
             if (equals == false) {
                 throw new IllegalArgumentException(new StringBuilder().append("Invalid target class configuration for ").append(this).append(": ").append(targetClass).toString());
             }
@@ -147,7 +148,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
         m2_2 captureType = m2_2.IMAGE_ANALYSIS;
         h1_2 mutableConfig = (h1_2) J;
         mutableConfig.O(k2_2.A, captureType);
-        mutableConfig.O(j0.l_2.F, d0.i0_2.class);
+        mutableConfig.O(j0.l_2.F, ImageAnalysis.class);
         f0.c_2 targetNameOption = j0.l_2.E;
         Object targetName = null;
         try {
@@ -158,7 +159,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
         // A name supplied by the caller is kept. Otherwise a unique one is built from the
         // canonical class name, "-" and a random UUID.
         if (targetName == null) {
-            String string = new StringBuilder().append(d0.i0_2.class.getCanonicalName()).append("-").append(UUID.randomUUID()).toString();
+            String string = new StringBuilder().append(ImageAnalysis.class.getCanonicalName()).append("-").append(UUID.randomUUID()).toString();
             mutableConfig.O(j0.l_2.E, string);
         }
 
