@@ -297,94 +297,79 @@ public final class DetailsActivity extends ViewHelpers {
                     String ibanEdit = String.valueOf(paymentInfo.getIBAN());
                     swissBinding.ibanEditTxt.setText(ibanEdit);
                     String ibanContainer = String.valueOf(paymentInfo.getIBAN());
-                    TextInputLayout ibanEditTxtContainer1 = swissBinding.ibanEditTxtContainer;
                     // Each container's visibility is decided by the same value that filled its
                     // field. Keep the two calls in step when editing a field.
-                    ViewHelpers.hideIfEmpty(ibanEditTxtContainer1, ibanContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.ibanEditTxtContainer, ibanContainer);
 
                     String payeeNameEdit = String.valueOf(paymentInfo.getPayeeName());
                     swissBinding.payeeNameEditTxt.setText(payeeNameEdit);
                     String payeeNameContainer = String.valueOf(paymentInfo.getPayeeName());
-                    TextInputLayout payeeNameEditTxtContainer1 = swissBinding.payeeNameEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payeeNameEditTxtContainer1,payeeNameContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payeeNameEditTxtContainer, payeeNameContainer);
 
                     String adddressLine1Edit = String.valueOf(paymentInfo.getPayeeStreetNameOrAddressLine1());
                     swissBinding.addressLine1EditTxt.setText(adddressLine1Edit);
                     String adddressLine1Container = String.valueOf(paymentInfo.getPayeeStreetNameOrAddressLine1());
-                    TextInputLayout addressLine1EditTxtContainer1 = swissBinding.addressLine1EditTxtContainer;
-                    ViewHelpers.hideIfEmpty(addressLine1EditTxtContainer1, adddressLine1Container);
+                    ViewHelpers.hideIfEmpty(swissBinding.addressLine1EditTxtContainer, adddressLine1Container);
 
                     String addressLine2Edit = String.valueOf(paymentInfo.getPayeeBuildingNumberOrAddressLine2());
                     swissBinding.addressLine2EditTxt.setText(addressLine2Edit);
                     String addressLine2Container = String.valueOf(paymentInfo.getPayeeBuildingNumberOrAddressLine2());
-                    TextInputLayout addressLine2EditTxtContainer1 = swissBinding.addressLine2EditTxtContainer;
-                    ViewHelpers.hideIfEmpty(addressLine2EditTxtContainer1, addressLine2Container);
+                    ViewHelpers.hideIfEmpty(swissBinding.addressLine2EditTxtContainer, addressLine2Container);
 
                     String payeePostalCodeEdit = String.valueOf(paymentInfo.getPayeePostalCode());
                     swissBinding.payeePostalCodeEditTxt.setText(payeePostalCodeEdit);
                     String payeePostalCodeContainer = String.valueOf(paymentInfo.getPayeePostalCode());
-                    TextInputLayout payeePostalCodeEditTxtContainer1 = swissBinding.payeePostalCodeEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payeePostalCodeEditTxtContainer1, payeePostalCodeContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payeePostalCodeEditTxtContainer, payeePostalCodeContainer);
 
                     String payeeTownNameEdit = String.valueOf(paymentInfo.getPayeeTownName());
                     swissBinding.payeeTownNameEditTxt.setText(payeeTownNameEdit);
                     String payeeTownNameContainer = String.valueOf(paymentInfo.getPayeeTownName());
-                    TextInputLayout payeeTownNameEditTxtContainer1 = swissBinding.payeeTownNameEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payeeTownNameEditTxtContainer1, payeeTownNameContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payeeTownNameEditTxtContainer, payeeTownNameContainer);
 
                     String payeeCountryEdit = String.valueOf(paymentInfo.getPayeeCountry());
                     swissBinding.payeeCountryEditTxt.setText(payeeCountryEdit);
                     String payeeCountryContainer = String.valueOf(paymentInfo.getPayeeCountry());
-                    TextInputLayout payeeCountryEditTxtContainer1 = swissBinding.payeeCountryEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payeeCountryEditTxtContainer1, payeeCountryContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payeeCountryEditTxtContainer, payeeCountryContainer);
 
                     String amountEdit = String.valueOf(paymentInfo.getAmount());
                     swissBinding.amountEditTxt.setText(amountEdit);
                     String amountContainer = String.valueOf(paymentInfo.getAmount());
-                    TextInputLayout amountEditTxtContainer1 = swissBinding.amountEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(amountEditTxtContainer1, amountContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.amountEditTxtContainer, amountContainer);
 
                     String currencyEdit = String.valueOf(paymentInfo.getCurrency());
                     swissBinding.currencyEditTxt.setText(currencyEdit);
                     String currencyContainer = String.valueOf(paymentInfo.getCurrency());
-                    TextInputLayout currencyEditTxtContainer1 = swissBinding.currencyEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(currencyEditTxtContainer1, currencyContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.currencyEditTxtContainer, currencyContainer);
 
                     String payerNameDateEdit = String.valueOf(paymentInfo.getFinalPayerName());
                     swissBinding.payerNameDateEditTxt.setText(payerNameDateEdit);
                     String payerNameDateContainer = String.valueOf(paymentInfo.getFinalPayerName());
-                    TextInputLayout payerNameDateEditTxtContainer1 = swissBinding.payerNameDateEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerNameDateEditTxtContainer1, payerNameDateContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerNameDateEditTxtContainer, payerNameDateContainer);
 
                     String payerAddressLine1Edit = String.valueOf(paymentInfo.getFinalPayerStreetNameOrAddressLine1());
                     swissBinding.payerAddressLine1EditTxt.setText(payerAddressLine1Edit);
                     String payerAddressLine1Container = String.valueOf(paymentInfo.getFinalPayerStreetNameOrAddressLine1());
-                    TextInputLayout payerAddressLine1EditTxtContainer1 = swissBinding.payerAddressLine1EditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerAddressLine1EditTxtContainer1, payerAddressLine1Container);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerAddressLine1EditTxtContainer, payerAddressLine1Container);
 
                     String payerAddressLine2Edit = String.valueOf(paymentInfo.getFinalPayerBuildingNumberOrAddressLine2());
                     swissBinding.payerAddressLine2EditTxt.setText(payerAddressLine2Edit);
                     String payerAddressLine2Container = String.valueOf(paymentInfo.getFinalPayerBuildingNumberOrAddressLine2());
-                    TextInputLayout payerAddressLine2EditTxtContainer1 = swissBinding.payerAddressLine2EditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerAddressLine2EditTxtContainer1, payerAddressLine2Container);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerAddressLine2EditTxtContainer, payerAddressLine2Container);
 
                     String payerPostalCodeEdit = String.valueOf(paymentInfo.getFinalPayerPostalCode());
                     swissBinding.payerPostalCodeEditTxt.setText(payerPostalCodeEdit);
                     String payerPostalCodeContainer = String.valueOf(paymentInfo.getFinalPayerPostalCode());
-                    TextInputLayout payerPostalCodeEditTxtContainer1 = swissBinding.payerPostalCodeEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerPostalCodeEditTxtContainer1, payerPostalCodeContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerPostalCodeEditTxtContainer, payerPostalCodeContainer);
 
                     String payerTownNameEdit = String.valueOf(paymentInfo.getFinalPayerTownName());
                     swissBinding.payerTownNameEditTxt.setText(payerTownNameEdit);
                     String payerTownNameContainer = String.valueOf(paymentInfo.getFinalPayerTownName());
-                    TextInputLayout payerTownNameEditTxtContainer1 = swissBinding.payerTownNameEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerTownNameEditTxtContainer1, payerTownNameContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerTownNameEditTxtContainer, payerTownNameContainer);
 
                     String payerCountryEdit = String.valueOf(paymentInfo.getFinalPayerCountry());
                     swissBinding.payerCountryEditTxt.setText(payerCountryEdit);
                     String payerCountryContainer = String.valueOf(paymentInfo.getFinalPayerCountry());
-                    TextInputLayout payerCountryEditTxtContainer1 = swissBinding.payerCountryEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(payerCountryEditTxtContainer1, payerCountryContainer);
+                    ViewHelpers.hideIfEmpty(swissBinding.payerCountryEditTxtContainer, payerCountryContainer);
 
                     // A null image path reaches decodeFile as the text "null".
                     Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode.getImagePath()));
@@ -507,53 +492,43 @@ public final class DetailsActivity extends ViewHelpers {
                     // different inputs.
                     this.sepaBinding.serviceTagEditTxt.setText(sepaPaymentInfo.getServiceTag());
                     String serviceTagT = String.valueOf(sepaPaymentInfo.getServiceTag());
-                    TextInputLayout serviceTagEditTxtContainer1 = this.sepaBinding.serviceTagEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(serviceTagEditTxtContainer1, serviceTagT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.serviceTagEditTxtContainer, serviceTagT);
 
                     this.sepaBinding.versionEditTxt.setText(sepaPaymentInfo.getVersion());
                     String versionT = String.valueOf(sepaPaymentInfo.getVersion());
-                    TextInputLayout versionEditTxtContainer1 = this.sepaBinding.versionEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(versionEditTxtContainer1, versionT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.versionEditTxtContainer, versionT);
 
                     this.sepaBinding.identificationEditTxt.setText(sepaPaymentInfo.getIdentification());
                     String identificationT = String.valueOf(sepaPaymentInfo.getIdentification());
-                    TextInputLayout identificationEditTxtContainer1 = this.sepaBinding.identificationEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(identificationEditTxtContainer1, identificationT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.identificationEditTxtContainer, identificationT);
 
                     this.sepaBinding.receiverBicEditTxt.setText(sepaPaymentInfo.getReceiverBIC());
                     String receiverBicT = String.valueOf(sepaPaymentInfo.getReceiverBIC());
-                    TextInputLayout receiverBicEditTxtContainer1 = this.sepaBinding.receiverBicEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(receiverBicEditTxtContainer1, receiverBicT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.receiverBicEditTxtContainer, receiverBicT);
 
                     this.sepaBinding.receiverNameEditTxt.setText(sepaPaymentInfo.getReceiverName());
                     String receiverNameT = String.valueOf(sepaPaymentInfo.getReceiverName());
-                    TextInputLayout receiverNameEditTxtContainer1 = this.sepaBinding.receiverNameEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(receiverNameEditTxtContainer1, receiverNameT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.receiverNameEditTxtContainer, receiverNameT);
 
                     this.sepaBinding.receiverIbanEditTxt.setText(sepaPaymentInfo.getReceiverIBAN());
                     String receiverIbanT = String.valueOf(sepaPaymentInfo.getReceiverIBAN());
-                    TextInputLayout receiverIbanEditTxtContainer1 = this.sepaBinding.receiverIbanEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(receiverIbanEditTxtContainer1, receiverIbanT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.receiverIbanEditTxtContainer, receiverIbanT);
 
                     this.sepaBinding.amountEditTxt.setText(sepaPaymentInfo.getAmount());
                     String amountT = String.valueOf(sepaPaymentInfo.getAmount());
-                    TextInputLayout amountEditTxtContainer2 = this.sepaBinding.amountEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(amountEditTxtContainer2, amountT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.amountEditTxtContainer, amountT);
 
                     this.sepaBinding.purposeEditTxt.setText(sepaPaymentInfo.getPurpose());
                     String purposeT = String.valueOf(sepaPaymentInfo.getPurpose());
-                    TextInputLayout purposeEditTxtContainer1 = this.sepaBinding.purposeEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(purposeEditTxtContainer1, purposeT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.purposeEditTxtContainer, purposeT);
 
                     this.sepaBinding.referenceDateEditTxt.setText(sepaPaymentInfo.getReference());
                     String referenceDateT = String.valueOf(sepaPaymentInfo.getReference());
-                    TextInputLayout referenceDateEditTxtContainer1 = this.sepaBinding.referenceDateEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(referenceDateEditTxtContainer1, referenceDateT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.referenceDateEditTxtContainer, referenceDateT);
 
                     this.sepaBinding.informationEditTxt.setText(sepaPaymentInfo.getInformation());
                     String informationT = String.valueOf(sepaPaymentInfo.getInformation());
-                    TextInputLayout informationEditTxtContainer2 = this.sepaBinding.informationEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(informationEditTxtContainer2, informationT);
+                    ViewHelpers.hideIfEmpty(this.sepaBinding.informationEditTxtContainer, informationT);
 
                     // A null image path reaches decodeFile as the text "null".
                     Bitmap loadedBitmap = BitmapFactory.decodeFile(String.valueOf(barcode3.getImagePath()));
@@ -705,73 +680,59 @@ public final class DetailsActivity extends ViewHelpers {
 
                         this.driverBinding.addressCityEditTxt.setText(driverLicense.getAddressCity());
                         String addressCityT = String.valueOf(driverLicense.getAddressCity());
-                        TextInputLayout addressCityEditTxtContainer1 = this.driverBinding.addressCityEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(addressCityEditTxtContainer1, addressCityT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.addressCityEditTxtContainer, addressCityT);
 
                         this.driverBinding.addressStateEditTxt.setText(driverLicense.getAddressState());
                         String addressStateT = String.valueOf(driverLicense.getAddressState());
-                        TextInputLayout addressStateEditTxtContainer1 = this.driverBinding.addressStateEditTxtcontainer;
-                        ViewHelpers.hideIfEmpty(addressStateEditTxtContainer1, addressStateT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.addressStateEditTxtcontainer, addressStateT);
 
                         this.driverBinding.addressStreetEditTxt.setText(driverLicense.getAddressStreet());
                         String addressStreetT = String.valueOf(driverLicense.getAddressStreet());
-                        TextInputLayout addressStreetEditTxtContainer1 = this.driverBinding.addressStreetEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(addressStreetEditTxtContainer1, addressStreetT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.addressStreetEditTxtContainer, addressStreetT);
 
                         this.driverBinding.addressZipEditTxt.setText(driverLicense.getAddressZip());
                         String addressZipT = String.valueOf(driverLicense.getAddressZip());
-                        TextInputLayout addressZipEditTxtContainer1 = this.driverBinding.addressZipEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(addressZipEditTxtContainer1, addressZipT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.addressZipEditTxtContainer, addressZipT);
 
                         this.driverBinding.birthDateEditTxt.setText(driverLicense.getBirthDate());
                         String birthDate = String.valueOf(driverLicense.getBirthDate());
-                        TextInputLayout birthDateEditTxtContainer1 = this.driverBinding.birthDateEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(birthDateEditTxtContainer1, birthDate);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.birthDateEditTxtContainer, birthDate);
 
                         this.driverBinding.documentTypeEditTxt.setText(driverLicense.getDocumentType());
                         String documentT = String.valueOf(driverLicense.getDocumentType());
-                        TextInputLayout documentTypeEditTxtContainer1 = this.driverBinding.documentTypeEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(documentTypeEditTxtContainer1, documentT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.documentTypeEditTxtContainer, documentT);
 
                         this.driverBinding.expiryDateEditTxt.setText(driverLicense.getExpiryDate());
                         String expiryDateT = String.valueOf(driverLicense.getExpiryDate());
-                        TextInputLayout expiryDateEditTxtContainer1 = this.driverBinding.expiryDateEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(expiryDateEditTxtContainer1, expiryDateT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.expiryDateEditTxtContainer, expiryDateT);
 
                         this.driverBinding.firstNameEditTxt.setText(driverLicense.getFirstName());
                         String firstNameT = String.valueOf(driverLicense.getFirstName());
-                        TextInputLayout firstNameEditTxtContainer1 = this.driverBinding.firstNameEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(firstNameEditTxtContainer1, firstNameT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.firstNameEditTxtContainer, firstNameT);
 
                         this.driverBinding.genderEditTxt.setText(driverLicense.getGender());
                         String genderT = String.valueOf(driverLicense.getGender());
-                        TextInputLayout genderEditTxtContainer1 = this.driverBinding.genderEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(genderEditTxtContainer1, genderT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.genderEditTxtContainer, genderT);
 
                         this.driverBinding.issueDateEditTxt.setText(driverLicense.getIssueDate());
                         String issueDateT = String.valueOf(driverLicense.getIssueDate());
-                        TextInputLayout issueDateEditTxtContainer1 = this.driverBinding.issueDateEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(issueDateEditTxtContainer1, issueDateT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.issueDateEditTxtContainer, issueDateT);
 
                         this.driverBinding.issuingCountryEditTxt.setText(driverLicense.getIssuingCountry());
                         String issuingCountryT = String.valueOf(driverLicense.getIssuingCountry());
-                        TextInputLayout issuingCountryEditTxtContainer1 = this.driverBinding.issuingCountryEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(issuingCountryEditTxtContainer1, issuingCountryT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.issuingCountryEditTxtContainer, issuingCountryT);
 
                         this.driverBinding.lastNameEditTxt.setText(driverLicense.getLastName());
                         String lastNameT = String.valueOf(driverLicense.getLastName());
-                        TextInputLayout lastNameEditTxtContainer1 = this.driverBinding.lastNameEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(lastNameEditTxtContainer1, lastNameT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.lastNameEditTxtContainer, lastNameT);
 
                         this.driverBinding.licenseNumberEditTxt.setText(driverLicense.getLicenseNumber());
                         String licenseNumberT = String.valueOf(driverLicense.getLicenseNumber());
-                        TextInputLayout licenseNumberEditTxtContainer1 = this.driverBinding.licenseNumberEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(licenseNumberEditTxtContainer1, licenseNumberT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.licenseNumberEditTxtContainer, licenseNumberT);
 
                         this.driverBinding.middleNameEditTxt.setText(driverLicense.getMiddleName());
                         String middleNameT = String.valueOf(driverLicense.getMiddleName());
-                        TextInputLayout middleNameEditTxtContainer1 = this.driverBinding.middleNameEditTxtContainer;
-                        ViewHelpers.hideIfEmpty(middleNameEditTxtContainer1, middleNameT);
+                        ViewHelpers.hideIfEmpty(this.driverBinding.middleNameEditTxtContainer, middleNameT);
 
                         Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode4.getImagePath()));
                         this.driverBinding.imageBarcode.setImageBitmap(bitmap);
@@ -865,8 +826,7 @@ public final class DetailsActivity extends ViewHelpers {
 
                     this.eventLayoutBinding.descriptionEditTxt.setText(calendarEvent.getDescription());
                     String descriptionT = String.valueOf(calendarEvent.getDescription());
-                    TextInputLayout descriptionEditTxtContainer1 = this.eventLayoutBinding.descriptionEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(descriptionEditTxtContainer1, descriptionT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.descriptionEditTxtContainer, descriptionT);
 
                     // The start and end of the calendar event must not be null. Each part is
                     // joined exactly as the getter returns it, with no zero padding.
@@ -875,18 +835,15 @@ public final class DetailsActivity extends ViewHelpers {
                     // written to the field, so it gets a non-null string whenever an end value
                     // exists.
                     String endT = calendarEvent.getEnd().toString();
-                    TextInputLayout endEditTxtContainer1 = this.eventLayoutBinding.endEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(endEditTxtContainer1, endT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.endEditTxtContainer, endT);
 
                     this.eventLayoutBinding.locationEditTxt.setText(calendarEvent.getLocation());
                     String locationT = String.valueOf(calendarEvent.getLocation());
-                    TextInputLayout locationEditTxtContainer1 = this.eventLayoutBinding.locationEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(locationEditTxtContainer1, locationT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.locationEditTxtContainer, locationT);
 
                     this.eventLayoutBinding.organizerEditTxt.setText(calendarEvent.getOrganizer());
                     String organizerT = String.valueOf(calendarEvent.getOrganizer());
-                    TextInputLayout organizerEditTxtContainer1 = this.eventLayoutBinding.organizerEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(organizerEditTxtContainer1, organizerT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.organizerEditTxtContainer, organizerT);
 
                     // The same rules as the end field apply: start must not be null, and its parts
                     // are joined without padding.
@@ -894,18 +851,15 @@ public final class DetailsActivity extends ViewHelpers {
                     // As with end, visibility depends on toString of the start value rather than
                     // the text shown.
                     String startT = calendarEvent.getStart().toString();
-                    TextInputLayout startEditTxtContainer1 = this.eventLayoutBinding.startEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(startEditTxtContainer1, startT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.startEditTxtContainer, startT);
 
                     this.eventLayoutBinding.statusEditTxt.setText(calendarEvent.getStatus());
                     String statusT = String.valueOf(calendarEvent.getStatus());
-                    TextInputLayout statusEditTxtContainer1 = this.eventLayoutBinding.statusEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(statusEditTxtContainer1, statusT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.statusEditTxtContainer, statusT);
 
                     this.eventLayoutBinding.summaryEditTxt.setText(calendarEvent.getSummary());
                     String summaryT = String.valueOf(calendarEvent.getSummary());
-                    TextInputLayout summaryEditTxtContainer1 = this.eventLayoutBinding.summaryEditTxtContainer;
-                    ViewHelpers.hideIfEmpty(summaryEditTxtContainer1, summaryT);
+                    ViewHelpers.hideIfEmpty(this.eventLayoutBinding.summaryEditTxtContainer, summaryT);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(barcode5.getImagePath()));
                     this.eventLayoutBinding.imageBarcode.setImageBitmap(bitmap);
