@@ -16,8 +16,12 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q2_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.firebase.encoders.EncodingException;
 
 import e0.n_2;
 
@@ -52,13 +56,9 @@ import java.util.zip.GZIPOutputStream;
 import m.j_2;
 import m.w_2;
 
-import n7.t_2;
-
 import o0.e_2;
 
 import r.i0_2;
-
-import s2.d_2;
 
 import s3.x_2;
 
@@ -420,14 +420,14 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
                 }
 
                 default: {
-                    d_2 backend = (d_2) J;
-                    s2.b_2 request = (s2.b_2) obj;
-                    t_2.a("CctTransportBackend", "Making request to: %s", request.a);
-                    HttpURLConnection connection = (HttpURLConnection) request.a.openConnection();
+                    CctTransportBackend backend = (CctTransportBackend) J;
+                    CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) obj;
+                    Logging.i("CctTransportBackend", "Making request to: %s", request.url);
+                    HttpURLConnection connection = (HttpURLConnection) request.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 s), while the read timeout
                     // comes from the backend.
                     connection.setConnectTimeout(30000);
-                    connection.setReadTimeout(backend.g);
+                    connection.setReadTimeout(backend.readTimeout);
                     connection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned with its
                     // Location URL so the caller can decide where to resend.
@@ -437,7 +437,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
                     connection.setRequestProperty("Content-Encoding", "gzip");
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("Accept-Encoding", "gzip");
-                    String apiKey = request.c;
+                    String apiKey = request.apiKey;
                     if (apiKey != null) {
                         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
                     }
@@ -446,36 +446,36 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
                     // before the underlying output stream is closed.
                     try (OutputStream outputStream = connection.getOutputStream();
                          OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        backend.a.j(request.b, new BufferedWriter(new OutputStreamWriter(gzipStream)));
+                        backend.dataEncoder.encode(request.requestBody, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        Log.e(t_2.e("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
-                        return new s2.c_2(500, null, 0L);
-                    } catch (z4.b_2 | IOException e) {
-                        Log.e(t_2.e("CctTransportBackend"), "Couldn't encode request, returning with 400", e);
-                        return new s2.c_2(400, null, 0L);
+                        Log.e(Logging.getTag("CctTransportBackend"), "Couldn't open connection, returning with 500", e);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException e) {
+                        Log.e(Logging.getTag("CctTransportBackend"), "Couldn't encode request, returning with 400", e);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
 
                     int responseCode = connection.getResponseCode();
-                    Log.i(t_2.e("CctTransportBackend"), i0_2.a("Status Code: ", responseCode));
-                    Log.i(t_2.e("CctTransportBackend"), "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    Log.i(t_2.e("CctTransportBackend"), "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
+                    Log.i(Logging.getTag("CctTransportBackend"), i0_2.a("Status Code: ", responseCode));
+                    Log.i(Logging.getTag("CctTransportBackend"), "Content-Type: " + connection.getHeaderField("Content-Type"));
+                    Log.i(Logging.getTag("CctTransportBackend"), "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
 
                     if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
                         if (responseCode != 200) {
                             // Any non-redirect, non-200 status comes back with no URL and a wait
                             // of 0.
-                            return new s2.c_2(responseCode, null, 0L);
+                            return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                         }
                         try (InputStream inputStream = connection.getInputStream();
                              InputStream responseStream = "gzip".equals(connection.getHeaderField("Content-Encoding"))
                                      ? new GZIPInputStream(inputStream)
                                      : inputStream) {
-                            long nextRequestWaitMillis = t2.n_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
-                            return new s2.c_2(responseCode, null, nextRequestWaitMillis);
+                            long nextRequestWaitMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
+                            return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestWaitMillis);
                         }
                     } else {
                         String location = connection.getHeaderField("Location");
-                        return new s2.c_2(responseCode, new URL(location), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(location), 0L);
                     }
                 }
             }
