@@ -3,6 +3,9 @@ package backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
@@ -10,7 +13,7 @@ import l6.UserSession;
 
 public final class BackendRegistry {
 
-    public BackendRegistry(Context context, BackendConfig config) {
+    public BackendRegistry(Context context, CreationContextFactory config) {
         this.backendFactories = new UserSession(12, context);
         this.backendCache = new HashMap<>();
         this.config = config;
@@ -18,11 +21,11 @@ public final class BackendRegistry {
 
     public final UserSession backendFactories;
 
-    public final HashMap<String, Backend> backendCache;
+    public final HashMap<String, TransportBackend> backendCache;
 
-    public final BackendConfig config;
+    public final CreationContextFactory config;
 
-    public synchronized Backend getBackend(String identifier) {
+    public synchronized TransportBackend getBackend(String identifier) {
         // Check for a cached backend
         if (backendCache.containsKey(identifier)){
             return backendCache.get(identifier);
@@ -33,9 +36,9 @@ public final class BackendRegistry {
             return null;
         }
 
-        Backend backend =
+        TransportBackend backend =
                 factory.create(
-                        new CreationContext(config.context, config.firstClock, config.secondClock, identifier));
+                        CreationContext.create(config.applicationContext, config.wallClock, config.monotonicClock, identifier));
         backendCache.put(identifier, backend);
 
         return backend;

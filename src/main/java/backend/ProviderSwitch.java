@@ -2,13 +2,13 @@ package backend;
 
 import android.content.Context;
 
-import b3.Clock;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import v6.ValueProvider;
 
 import w2.Supplier;
-
-import z2.Scheduler;
 
 public final class ProviderSwitch implements Supplier {
     public final int index;
@@ -27,7 +27,7 @@ public final class ProviderSwitch implements Supplier {
     public final Object get() {
         switch (index) {
             case 0:
-                return new BackendConfig(
+                return new CreationContextFactory(
                         (Context) contextProvider.get(),
                         (Clock) secondProvider.get(),
                         (Clock) thirdProvider.get());
@@ -35,7 +35,7 @@ public final class ProviderSwitch implements Supplier {
                 Context context = (Context) contextProvider.get();
                 String name = (String) secondProvider.get();
                 int value = (Integer) thirdProvider.get();
-                return new Scheduler(value, context, name);
+                return new SchemaManager(context, name, value);
             }
         }
     }

@@ -1,4 +1,4 @@
-package b3;
+package com.google.android.datatransport.runtime.time;
 
 /** Stand-in for datatransport's runtime.time.Clock. */
 public interface Clock {

@@ -1,5 +1,0 @@
-package backend;
-
-/** Stand-in for datatransport's TransportBackend. */
-public interface Backend {
-}

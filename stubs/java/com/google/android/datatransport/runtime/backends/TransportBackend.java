@@ -1,0 +1,5 @@
+package com.google.android.datatransport.runtime.backends;
+
+/** Stand-in for datatransport's TransportBackend. */
+public interface TransportBackend {
+}
