@@ -18,7 +18,12 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.datatransport.cct.CctTransportBackend;
 import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q2_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.encoders.EncodingException;
@@ -74,11 +79,7 @@ import u3.a6_2;
 
 import x.l1_2;
 
-import y2.g_2;
-
-import z2.h_2;
-
-public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
+public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSection, qh {
     public int I;
     public final Object J;
 
@@ -237,9 +238,9 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
     }
 
     @Override
-    public final Object q() {
-        g_2 scheduler = (g_2) J;
-        SQLiteDatabase database = ((h_2) scheduler.b).a();
+    public final Object execute() {
+        WorkInitializer initializer = (WorkInitializer) J;
+        SQLiteDatabase database = ((SQLiteEventStore) initializer.store).getDb();
         database.beginTransaction();
         Iterable iterable;
         try {
@@ -249,7 +250,7 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
             String[] selectionArgs = new String[0];
             Cursor cursor = database.rawQuery(query, selectionArgs);
             a6_2 mapper = a6_2.J;
-            iterable = (List) h_2.m(cursor, mapper);
+            iterable = (List) SQLiteEventStore.tryWithCursor(cursor, mapper);
 
             database.setTransactionSuccessful();
 
@@ -258,9 +259,9 @@ public class c_2 implements c2_2, p_2, j2_2, a3.b_2, qh {
             // rolls the transaction back. Uploads start only after the transaction is closed.
             database.endTransaction();
         }
-        for (u2.b_2 transportContext : (Iterable<u2.b_2>) iterable) {
-            y2.d_2 uploader = (y2.d_2) scheduler.c;
-            uploader.a(transportContext, 1, false);
+        for (TransportContext transportContext : (Iterable<TransportContext>) iterable) {
+            WorkScheduler uploader = (WorkScheduler) initializer.scheduler;
+            uploader.schedule(transportContext, 1, false);
         }
         return null;
     }

@@ -1,5 +1,0 @@
-package u2;
-
-/** Stand-in for datatransport's TransportContext. */
-public class b_2 {
-}
