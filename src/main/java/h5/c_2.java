@@ -24,6 +24,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q2_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.encoders.EncodingException;
@@ -207,7 +208,7 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
         J = new HashMap<>();
         for (b_2 next : set) {
             Map map = (Map) J;
-            map.put(a_2.class, next.a);
+            map.put(Preconditions.class, next.a);
         }
     }
 

@@ -3,9 +3,9 @@ package model.defaults;
 import java.util.Arrays;
 import java.util.Objects;
 
-import f3.Options;
+import com.google.android.gms.common.api.Api;
 
-public final class DefaultOptions implements Options {
+public final class DefaultOptions implements Api.ApiOptions.Optional {
     public static final DefaultOptions INSTANCE = new DefaultOptions();
 
     @Override

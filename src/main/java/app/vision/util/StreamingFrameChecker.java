@@ -3,6 +3,8 @@ package app.vision.util;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import h3.g_2;
 
 import p5.a_2;
@@ -33,7 +35,7 @@ public final class StreamingFrameChecker {
       return;
     }
     Long first = (Long) frameTimes.peekFirst();
-    h5.a_2.f(first);
+    Preconditions.checkNotNull(first);
     long firstTime = first;
     // Five untracked frames spread over 5000 ms or more count as a normal rate. For example,
     // timestamps 0, 1000, 2000, 3000 and 4000 warn, but 0 through 5000 do not.

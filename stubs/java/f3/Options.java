@@ -1,5 +1,0 @@
-package f3;
-
-/** Stand-in for play-services' Api.ApiOptions.Optional. */
-public interface Options {
-}
