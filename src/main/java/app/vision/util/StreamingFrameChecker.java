@@ -4,10 +4,9 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 
 import h3.g_2;
-
-import p5.a_2;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -19,9 +18,9 @@ public final class StreamingFrameChecker {
   public final LinkedList frameTimes = new LinkedList<>();
   public long lastWarningTime = -1L;
 
-  public final void checkFrame(a_2 f) {
+  public final void checkFrame(InputImage image) {
     // Only frames whose format is -1 are tracked
-    if (f.f != -1) {
+    if (image.getFormat() != -1) {
       return;
     }
     long time = SystemClock.elapsedRealtime();

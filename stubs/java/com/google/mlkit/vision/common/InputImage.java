@@ -20,4 +20,9 @@ public final class InputImage {
     public Image getMediaImage() {
         return image;
     }
+
+    /** The frame's image format, the media image's own. */
+    public int getFormat() {
+        return image.getFormat();
+    }
 }
