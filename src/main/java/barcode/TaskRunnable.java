@@ -9,13 +9,14 @@ import android.media.Image;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.view.PreviewView;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
-
-import d0.z_2;
 
 import de.dalrerex.sdk.barcode.configuration.MultiBarcodeScanConfiguration;
 import de.dalrerex.sdk.barcode.graphic.GraphicMultiOverlay;
@@ -184,13 +185,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 6: {
-                    n0.h_2 configurator = (n0.h_2) this.first;
-                    z_2 sessionConfig = (z_2) this.second;
+                    DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) this.first;
+                    DynamicRange dynamicRange = (DynamicRange) this.second;
                     Map map = (Map) this.third;
                     Completer completer = (Completer) this.fourth;
-                    configurator.getClass();
+                    processor.getClass();
                     try {
-                        configurator.a.e(sessionConfig, map);
+                        processor.a.init(dynamicRange, map);
                         // Success completes with null, and a RuntimeException fails the completer.
                         // Any other throwable escapes through rethrow and leaves the completer
                         // uncompleted.
@@ -201,13 +202,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 7: {
-                    o0.f_2 configurator = (o0.f_2) this.first;
-                    z_2 sessionConfig = (z_2) this.second;
+                    DualSurfaceProcessor processor = (DualSurfaceProcessor) this.first;
+                    DynamicRange dynamicRange = (DynamicRange) this.second;
                     Map map = (Map) this.third;
                     Completer completer = (Completer) this.fourth;
-                    configurator.getClass();
+                    processor.getClass();
                     try {
-                        configurator.a.e(sessionConfig, map);
+                        processor.a.init(dynamicRange, map);
                         completer.set(null);
                     } catch (RuntimeException e) {
                         completer.setException(e);

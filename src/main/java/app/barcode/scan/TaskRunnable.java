@@ -24,6 +24,8 @@ import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -58,7 +60,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import processing.ExecutionState;
 import processing.SurfaceListener;
-import processing.SurfaceProcessor;
 
 import surfaceview.SurfaceCallback;
 import surfaceview.SurfaceViewImpl;
@@ -89,7 +90,6 @@ import databinding.BarcodeScanBinding;
 import databinding.MultiBarcodeScanBinding;
 import dialog.DialogBuilder;
 import effects.EffectChecks;
-import effects.EffectProcessor;
 import emoji.EmojiConfigFactory;
 import com.google.common.util.concurrent.ListenableFuture;
 import monitor.RequestMonitor;
@@ -251,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 7: {
-                SurfaceProcessor processor = (SurfaceProcessor) this.arg0;
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) this.arg0;
                 Runnable runnable = (Runnable) arg1;
                 Runnable runnableIfNotRunning = (Runnable) arg2;
                 // running is read once, and exactly one of the two runnables runs, on the calling
@@ -274,7 +274,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 10: {
-                EffectProcessor effectProcessor = (EffectProcessor) this.arg0;
+                DualSurfaceProcessor effectProcessor = (DualSurfaceProcessor) this.arg0;
                 Runnable forGlThread = (Runnable) arg1;
                 Runnable runnableIfNotRunning = (Runnable) arg2;
                 // Same rule as case 7: exactly one runnable runs, chosen by the running flag at

@@ -1,7 +1,7 @@
-package d0;
+package androidx.camera.core;
 
 /**
  * Compile stand-in for CameraX's DynamicRange; only library pieces use it.
  */
-public class z_2 {
+public class DynamicRange {
 }

@@ -1,8 +1,0 @@
-package effects;
-
-/**
- * Compile stand-in for CameraX's DualSurfaceProcessor; only library pieces use it.
- */
-public class EffectProcessor {
-    public boolean running;
-}
