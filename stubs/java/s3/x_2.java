@@ -3,14 +3,10 @@ package s3;
 import android.util.Log;
 
 /**
- * Stand-in for CameraX's Logger and Preconditions.
+ * Stand-in for CameraX Logger's private level check and tag truncation, and for Preconditions'
+ * checkArgument (message first).
  */
 public final class x_2 {
-
-    /** Logger.d */
-    public static void n(String tag, String message) {
-        Log.d(tag, message);
-    }
 
     /** Logger.isLogLevelEnabled */
     public static boolean s(int level, String tag) {

@@ -11,6 +11,7 @@ import android.view.Surface;
 
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Logger;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
@@ -27,8 +28,6 @@ import sizes.ScreenSizes;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import s3.x_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -221,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                     w4.a_2 reference = (w4.a_2) this.third;
                     SurfaceRequest request = (SurfaceRequest) this.fourth;
                     textureViewImpl.getClass();
-                    x_2.n("TextureViewImpl", "Safe to release surface.");
+                    Logger.d("TextureViewImpl", "Safe to release surface.");
                     // The listener is removed before the surface is released and is cleared so it
                     // runs at most once.
                     n0.d_2 remover = textureViewImpl.l;

@@ -13,6 +13,7 @@ import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk;
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Logger;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -65,8 +66,6 @@ import m.w_2;
 import o0.e_2;
 
 import r.i0_2;
-
-import s3.x_2;
 
 import app.parcelable.id;
 import app.parcelable.qh;
@@ -316,7 +315,7 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
                 shouldUseTorch = true;
             }
         }
-        x_2.n("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + shouldUseTorch);
+        Logger.d("UseFlashModeTorchFor3aUpdate", "shouldUseFlashModeTorch: " + shouldUseTorch);
         return shouldUseTorch;
     }
 

@@ -16,6 +16,7 @@ import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture.ScreenFlash;
+import androidx.camera.core.Logger;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.ZoomState;
@@ -63,8 +64,6 @@ import processing.SurfaceListener;
 
 import surfaceview.SurfaceCallback;
 import surfaceview.SurfaceViewImpl;
-
-import logging.Logger;
 
 import app.parcelable.AsyncHelper;
 
@@ -191,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                 AtomicReference refPreSurfaceTexture = (AtomicReference) this.arg1;
                 int flags = CapturePipeline.captureFlags;
                 pipeline.getClass();
-                Logger.debug("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
+                Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 System.currentTimeMillis();
                 TimeUnit.SECONDS.toMillis(3);
                 ScreenFlash screenFlashSurfaceTexture = (ScreenFlash) refPreSurfaceTexture.get();
@@ -308,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                     // whether the current surface can serve it now.
                     surfaceCallback.surfaceProvided = false;
                     if (!surfaceCallback.tryToComplete()) {
-                        Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         // No fitting surface yet, so the holder is asked for the requested size.
                         // Completion then waits for the new surface to be created.
                         surfaceCallback.owner.surfaceView.getHolder().setFixedSize(requestSize.getWidth(), requestSize.getHeight());

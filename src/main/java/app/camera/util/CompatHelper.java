@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.camera.core.Logger;
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.animation.PathInterpolatorCompat;
 
@@ -289,7 +290,7 @@ public abstract class CompatHelper {
         }
         int result = sum % 360;
         if (x_2.s(2, x_2.t("CameraOrientationUtil"))) {
-            x_2.n("CameraOrientationUtil", String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s", Integer.valueOf(destRotationDegrees), Integer.valueOf(sourceRotationDegrees), Boolean.valueOf(isOppositeFacing), Integer.valueOf(result)));
+            Logger.d("CameraOrientationUtil", String.format("getRelativeImageRotation: destRotationDegrees=%s, sourceRotationDegrees=%s, isOppositeFacing=%s, result=%s", Integer.valueOf(destRotationDegrees), Integer.valueOf(sourceRotationDegrees), Boolean.valueOf(isOppositeFacing), Integer.valueOf(result)));
         }
         return result;
     }
