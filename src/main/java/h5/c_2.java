@@ -14,6 +14,13 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Logger;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
+import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -31,13 +38,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.firebase.encoders.EncodingException;
 
 import e0.n_2;
-
-import f0.h1_2;
-import f0.j2_2;
-import f0.k2_2;
-import f0.m1_2;
-import f0.m2_2;
-import f0.w0_2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -79,7 +79,7 @@ import u3.a6_2;
 
 import x.l1_2;
 
-public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSection, qh {
+public class c_2 implements c2_2, p_2, UseCaseConfig.Builder, SynchronizationGuard.CriticalSection, qh {
     public int I;
     public final Object J;
 
@@ -99,7 +99,7 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
         I = i;
         if (i == 8) {
             // Starts from an empty mutable configuration
-            J = h1_2.n();
+            J = MutableOptionsBundle.create();
             initImageAnalysisConfig();
             return;
         }
@@ -119,7 +119,7 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
         J = new ArrayDeque<>();
     }
 
-    public c_2(h1_2 config) {
+    public c_2(MutableOptionsBundle config) {
         I = 8;
         // The passed config is not copied, so the normalization below modifies the caller's
         // instance.
@@ -128,13 +128,13 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
     }
 
     private void initImageAnalysisConfig() {
-        h1_2 config = (h1_2) J;
-        f0.c_2 targetClassOption = j0.l_2.F;
+        MutableOptionsBundle config = (MutableOptionsBundle) J;
+        Config.Option targetClassOption = TargetConfig.OPTION_TARGET_CLASS;
         Object targetClassValue = null;
         try {
             // The lookup throws when the option is absent, and that case is treated the same as
             // null.
-            targetClassValue = config.w(targetClassOption);
+            targetClassValue = config.retrieveOption(targetClassOption);
         }
         catch (IllegalArgumentException e) {
         }
@@ -146,14 +146,14 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
                 throw new IllegalArgumentException(new StringBuilder().append("Invalid target class configuration for ").append(this).append(": ").append(targetClass).toString());
             }
         }
-        m2_2 captureType = m2_2.IMAGE_ANALYSIS;
-        h1_2 mutableConfig = (h1_2) J;
-        mutableConfig.O(k2_2.A, captureType);
-        mutableConfig.O(j0.l_2.F, ImageAnalysis.class);
-        f0.c_2 targetNameOption = j0.l_2.E;
+        CaptureType captureType = CaptureType.IMAGE_ANALYSIS;
+        MutableOptionsBundle mutableConfig = (MutableOptionsBundle) J;
+        mutableConfig.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, captureType);
+        mutableConfig.insertOption(TargetConfig.OPTION_TARGET_CLASS, ImageAnalysis.class);
+        Config.Option targetNameOption = TargetConfig.OPTION_TARGET_NAME;
         Object targetName = null;
         try {
-            targetName = mutableConfig.w(targetNameOption);
+            targetName = mutableConfig.retrieveOption(targetNameOption);
         }
         catch (IllegalArgumentException e) {
         }
@@ -161,7 +161,7 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
         // canonical class name, "-" and a random UUID.
         if (targetName == null) {
             String string = new StringBuilder().append(ImageAnalysis.class.getCanonicalName()).append("-").append(UUID.randomUUID()).toString();
-            mutableConfig.O(j0.l_2.E, string);
+            mutableConfig.insertOption(TargetConfig.OPTION_TARGET_NAME, string);
         }
 
     }
@@ -227,14 +227,14 @@ public class c_2 implements c2_2, p_2, j2_2, SynchronizationGuard.CriticalSectio
     }
 
     @Override
-    public final h1_2 h() {
-        return (h1_2) J;
+    public final MutableOptionsBundle getMutableConfig() {
+        return (MutableOptionsBundle) J;
     }
 
     @Override
-    public final w0_2 m() {
-        w0_2 sessionConfig = new w0_2(m1_2.b((h1_2) J));
-        return sessionConfig;
+    public final ImageAnalysisConfig getUseCaseConfig() {
+        ImageAnalysisConfig useCaseConfig = new ImageAnalysisConfig(OptionsBundle.from((MutableOptionsBundle) J));
+        return useCaseConfig;
     }
 
     @Override

@@ -2,6 +2,7 @@ package androidx.camera.core;
 
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
 
 import java.util.concurrent.Executor;
 
@@ -45,7 +46,7 @@ public final class ImageAnalysis {
         }
 
         public ImageAnalysisConfig getUseCaseConfig() {
-            return new ImageAnalysisConfig(((MutableOptionsBundle) mutableConfig).options);
+            return new ImageAnalysisConfig(OptionsBundle.from((MutableOptionsBundle) mutableConfig));
         }
     }
 

@@ -1,5 +1,0 @@
-package f0;
-
-/** Stand-in for CameraX's Config.Option. */
-public class c_2 {
-}
