@@ -18,9 +18,11 @@ import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageAnalysisConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.Quirks;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.UseCaseConfigFactory.CaptureType;
 import androidx.camera.core.internal.TargetConfig;
+import androidx.camera.core.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -104,7 +106,7 @@ public class c_2 implements c2_2, p_2, UseCaseConfig.Builder, SynchronizationGua
             return;
         }
         if (i == 10) {
-            J = (LargeJpegImageQuirk) k0.a_2.a(LargeJpegImageQuirk.class);
+            J = (LargeJpegImageQuirk) DeviceQuirks.get(LargeJpegImageQuirk.class);
             return;
         }
         if (i == 13) {
@@ -166,19 +168,19 @@ public class c_2 implements c2_2, p_2, UseCaseConfig.Builder, SynchronizationGua
 
     }
 
-    public c_2(int i, f0.n_2 quirks) {
+    public c_2(int i, Quirks quirks) {
         I = i;
         if (i == 6) {
-            J = (CaptureSessionOnClosedNotCalledQuirk) quirks.z(CaptureSessionOnClosedNotCalledQuirk.class);
+            J = (CaptureSessionOnClosedNotCalledQuirk) quirks.get(CaptureSessionOnClosedNotCalledQuirk.class);
             return;
         }
         if (i == 7) {
-            J = (TorchFlashRequiredFor3aUpdateQuirk) quirks.z(TorchFlashRequiredFor3aUpdateQuirk.class);
+            J = (TorchFlashRequiredFor3aUpdateQuirk) quirks.get(TorchFlashRequiredFor3aUpdateQuirk.class);
             return;
         }
         // For any variant other than 6 and 7, J holds the quirk's a field, or null when the device
         // has no such quirk.
-        AeFpsRangeLegacyQuirk quirk = (AeFpsRangeLegacyQuirk) quirks.z(AeFpsRangeLegacyQuirk.class);
+        AeFpsRangeLegacyQuirk quirk = (AeFpsRangeLegacyQuirk) quirks.get(AeFpsRangeLegacyQuirk.class);
         J = quirk == null ? null : quirk.a;
     }
 

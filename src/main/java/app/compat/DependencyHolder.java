@@ -1,24 +1,24 @@
 package app.compat;
 
-import f0.n_2;
-import f0.o1_2;
-import f0.q1_2;
+import androidx.camera.core.impl.Quirk;
+import androidx.camera.core.impl.QuirkSettingsHolder;
+import androidx.camera.core.impl.Quirks;
 
 public abstract class DependencyHolder {
 
-    public static volatile n_2 instance;
+    public static volatile Quirks instance;
 
     static {
         // Registration runs once at class load, before any resolve call.
-        q1_2 registrar = q1_2.c;
+        QuirkSettingsHolder registrar = QuirkSettingsHolder.c;
         h0.a_2 injectionKey = k6.c_2.c();
         a_2 retrieve = new a_2(0);
-        n_2 fetch = new n_2(retrieve);
+        Quirks fetch = new Quirks(retrieve);
         registrar.a.b(injectionKey, fetch);
     }
 
-    public static o1_2 resolve(Class clazz) {
+    public static Quirk resolve(Class clazz) {
         // Instance must already be assigned.
-        return instance.z(clazz);
+        return instance.get(clazz);
     }
 }

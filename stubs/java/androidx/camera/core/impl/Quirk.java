@@ -1,0 +1,5 @@
+package androidx.camera.core.impl;
+
+/** Stand-in for CameraX's Quirk. */
+public interface Quirk {
+}

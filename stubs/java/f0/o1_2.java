@@ -1,5 +1,0 @@
-package f0;
-
-/** Stand-in for CameraX's Quirk. */
-public interface o1_2 {
-}
