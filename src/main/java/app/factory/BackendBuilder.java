@@ -2,10 +2,9 @@ package app.factory;
 
 import android.content.Context;
 
-import d0.CreationException;
-import d0.LibraryException;
-
-import g5.PlatformBackend;
+import androidx.camera.camera2.internal.Camera2DeviceSurfaceManager;
+import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.InitializationException;
 
 import java.util.LinkedHashSet;
 
@@ -13,11 +12,11 @@ import y.Settings;
 
 public final class BackendBuilder {
 
-    public static PlatformBackend create(Context context, Settings settings, LinkedHashSet pipelineOptions) throws CreationException {
+    public static Camera2DeviceSurfaceManager create(Context context, Settings cameraManager, LinkedHashSet availableCameraIds) throws InitializationException {
         try {
-            return new PlatformBackend(context, settings, pipelineOptions);
-        } catch (LibraryException e) {
-            throw new CreationException(e);
+            return new Camera2DeviceSurfaceManager(context, cameraManager, availableCameraIds);
+        } catch (CameraUnavailableException e) {
+            throw new InitializationException(e);
         }
     }
 }
