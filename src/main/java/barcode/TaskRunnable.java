@@ -9,6 +9,7 @@ import android.media.Image;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat.CaptureCallbackExecutorWrapper;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.Logger;
@@ -16,6 +17,7 @@ import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.view.PreviewView;
+import androidx.camera.view.TextureViewImplementation;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
@@ -157,7 +159,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 3: {
-                    y.e_2 captureCallbackHolder = (y.e_2) this.first;
+                    CaptureCallbackExecutorWrapper captureCallbackHolder = (CaptureCallbackExecutorWrapper) this.first;
                     CameraCaptureSession session = (CameraCaptureSession) this.second;
                     CaptureRequest request = (CaptureRequest) this.third;
                     CaptureResult result = (CaptureResult) this.fourth;
@@ -166,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 4: {
-                    y.e_2 captureCallbackHolder = (y.e_2) this.first;
+                    CaptureCallbackExecutorWrapper captureCallbackHolder = (CaptureCallbackExecutorWrapper) this.first;
                     CameraCaptureSession session = (CameraCaptureSession) this.second;
                     CaptureRequest request = (CaptureRequest) this.third;
                     TotalCaptureResult result = (TotalCaptureResult) this.fourth;
@@ -175,7 +177,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 5: {
-                    y.e_2 captureCallbackHolder = (y.e_2) this.first;
+                    CaptureCallbackExecutorWrapper captureCallbackHolder = (CaptureCallbackExecutorWrapper) this.first;
                     CameraCaptureSession session = (CameraCaptureSession) this.second;
                     CaptureRequest request = (CaptureRequest) this.third;
                     CaptureFailure failure = (CaptureFailure) this.fourth;
@@ -215,7 +217,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 8: {
-                    s0.z_2 textureViewImpl = (s0.z_2) this.first;
+                    TextureViewImplementation textureViewImpl = (TextureViewImplementation) this.first;
                     Surface surface = (Surface) this.second;
                     w4.a_2 reference = (w4.a_2) this.third;
                     SurfaceRequest request = (SurfaceRequest) this.fourth;

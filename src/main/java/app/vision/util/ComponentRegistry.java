@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.ViewConfiguration;
 
+import androidx.camera.camera2.internal.CamcorderProfileHelper;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.tasks.OnFailureListener;
@@ -50,7 +51,7 @@ public final class ComponentRegistry implements
         i_2,
         r2.e_2,
         r2.d_2,
-        x.e_2,
+        CamcorderProfileHelper,
         d5.a_2 {
     public static final ComponentRegistry markerOne = new ComponentRegistry();
     public static final ComponentRegistry markerTwo = new ComponentRegistry();
@@ -126,12 +127,12 @@ public final class ComponentRegistry implements
     }
 
     @Override
-    public final boolean f(int cameraId, int quality) {
+    public final boolean hasProfile(int cameraId, int quality) {
         return CamcorderProfile.hasProfile(cameraId, quality);
     }
 
     @Override
-    public final CamcorderProfile c(int cameraId, int quality) {
+    public final CamcorderProfile get(int cameraId, int quality) {
         return CamcorderProfile.get(cameraId, quality);
     }
 
