@@ -11,6 +11,7 @@ import androidx.activity.k_2;
 import androidx.activity.q_2;
 import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer;
 import androidx.camera.core.ImageProxy;
+import androidx.core.util.Preconditions;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -26,8 +27,6 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
-
-import common.Checks;
 
 import textfield.DropdownController;
 import textfield.DropdownHolder;
@@ -121,7 +120,7 @@ public final class DispatchRunnable implements Runnable {
         CaptureSession session = (CaptureSession) target;
         session.log("Session call super.close()");
         // Throws before the registry is touched if openCaptureSession has not been called.
-        Checks.ensureNotNull(session.compatSession, "Need to call openCaptureSession before using this API.");
+        Preconditions.checkNotNull(session.compatSession, "Need to call openCaptureSession before using this API.");
         SessionRegistry registry = session.registry;
         // The session is added under the registry lock before close() runs, so it is already in
         // the closing set when the close takes effect.
@@ -189,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 cameraSession.configAndCloseActive = false;
                 cameraSession.configAndCloseQueued = false;
                 cameraSession.debugLog("OpenCameraConfigAndClose is done, state: ".concat(CameraStates.nameOf(cameraSession.state)), null);
-                // Ordinal 1 or 4 finishes the close, and ensureState throws unless canFinishClose
+                // Ordinal 1 or 4 finishes the close, and checkState throws unless canFinishClose
                 // holds. Ordinal 6 with a device error schedules a reopen, and 6 without one
                 // forces an open. Any other ordinal is only logged.
                 int state = CameraStates.ordinalOf(cameraSession.state);
@@ -206,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 } else {
-                    Checks.ensureState(null, cameraSession.canFinishClose());
+                    Preconditions.checkState(cameraSession.canFinishClose());
                     cameraSession.finishClose();
                 }
                 return;
@@ -220,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!flash.cancelled) {
                     // handled is still false here, so the check passes only when the camera state
                     // is 7 or 6.
-                    Checks.ensureState(null, ((FlashRequest) flash.request).camera.state == 7 || ((FlashRequest) flash.request).camera.state == 6 ? true : handled);
+                    Preconditions.checkState(((FlashRequest) flash.request).camera.state == 7 || ((FlashRequest) flash.request).camera.state == 6 ? true : handled);
                     boolean wasEnabled = ((FlashRequest) flash.request).canTryOpen();
                     CameraSession cameraSession = ((FlashRequest) flash.request).camera;
                     if (wasEnabled) {

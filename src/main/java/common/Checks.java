@@ -6,7 +6,7 @@ import android.media.Image;
 import java.nio.ByteBuffer;
 
 /**
- * The frame-to-picture helper, plus the state checks some library pieces call.
+ * The frame-to-picture helper.
  */
 public final class Checks {
 
@@ -45,19 +45,5 @@ public final class Checks {
 
     private static int clamp(double value) {
         return (int) Math.max(0, Math.min(255, Math.round(value)));
-    }
-
-    /** Throws IllegalStateException when the state does not hold. */
-    public static void ensureState(Object message, boolean state) {
-        if (!state) {
-            throw new IllegalStateException(String.valueOf(message));
-        }
-    }
-
-    /** Throws NullPointerException naming the value when it is null. */
-    public static void ensureNotNull(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
     }
 }
