@@ -11,6 +11,10 @@ import android.view.ScaleGestureDetector;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl.CameraCaptureCallbackSet;
+import androidx.camera.camera2.internal.Camera2CapturePipeline;
+import androidx.camera.camera2.internal.ZoomControl;
 import androidx.camera.core.CameraControl.OperationCanceledException;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
@@ -69,11 +73,6 @@ import app.parcelable.AsyncHelper;
 
 import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import camera2.CallbackRegistry;
-import camera2.CameraImpl;
-import camera2.CapturePipeline;
-import camera2.ZoomControl;
 
 import alert.AlertParams;
 import alert.ControllerHolder;
@@ -174,21 +173,21 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                CameraImpl cameraImpl = (CameraImpl) this.arg0;
+                Camera2CameraControlImpl cameraControlImpl = (Camera2CameraControlImpl) this.arg0;
                 Executor executor2 = (Executor) this.arg1;
                 CameraCaptureCallback captureCallback = (CameraCaptureCallback) this.arg2;
                 // The callback goes into the set and its executor into the map, keyed by the same
                 // callback, so both must be added together. Registering the same callback twice
                 // keeps one set entry, and the map keeps the newer executor.
-                CallbackRegistry registry = cameraImpl.callbackRegistry;
+                CameraCaptureCallbackSet registry = cameraControlImpl.cameraCaptureCallbackSet;
                 ((Set) registry.callbacks).add(captureCallback);
-                ((Map) registry.executors).put(captureCallback, executor2);
+                ((Map) registry.callbackExecutors).put(captureCallback, executor2);
                 break;
             }
             case 2: {
-                CapturePipeline pipeline = (CapturePipeline) this.arg0;
+                Camera2CapturePipeline pipeline = (Camera2CapturePipeline) this.arg0;
                 AtomicReference refPreSurfaceTexture = (AtomicReference) this.arg1;
-                int flags = CapturePipeline.captureFlags;
+                int flags = Camera2CapturePipeline.captureFlags;
                 pipeline.getClass();
                 Logger.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
                 System.currentTimeMillis();
@@ -203,7 +202,7 @@ public final class TaskRunnable implements Runnable {
                 ZoomState request = (ZoomState) this.arg2;
                 // When inactive, the requested ratio is ignored, the stored ratio is reset to 1.0,
                 // and the caller's completer fails.
-                if (!zoomControl.active) {
+                if (!zoomControl.isActive) {
                     // An inactive camera falls back to the default zoom ratio.
                     ZoomStateSnapshot snapshot;
                     // The snapshot is taken inside the same lock as the reset, so no concurrent
@@ -213,14 +212,14 @@ public final class TaskRunnable implements Runnable {
                         zoomControl.currentZoomState.setZoomRatio(1.0F);
                         snapshot = ZoomStateSnapshot.create(zoomControl.currentZoomState);
                     }
-                    zoomControl.updateZoomState(snapshot);
+                    zoomControl.updateLiveData(snapshot);
                     completer.setException(new OperationCanceledException("Camera is not active."));
                     break;
                 }
                 // The completer is handed over and completed by zoomImpl, not here. The ratio is
                 // set before the session config is refreshed.
                 zoomControl.zoomImpl.setZoomRatio(request.getZoomRatio(), completer);
-                zoomControl.cameraControl.updateSessionConfig();
+                zoomControl.camera2CameraControlImpl.updateSessionConfig();
                 break;
             }
             case 4:

@@ -1,8 +1,8 @@
-package camera2;
+package androidx.camera.camera2.internal;
 
 /**
  * Compile stand-in for CameraX camera2's Camera2CapturePipeline; only library pieces use it.
  */
-public class CapturePipeline {
+public class Camera2CapturePipeline {
     public static int captureFlags;
 }
