@@ -35,6 +35,8 @@ import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.camera.view.SurfaceViewImplementation;
+import androidx.camera.view.SurfaceViewImplementation.SurfaceRequestCallback;
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import androidx.emoji2.text.h_2;
 import androidx.emoji2.text.n_2;
@@ -66,9 +68,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import processing.ExecutionState;
 import processing.SurfaceListener;
-
-import surfaceview.SurfaceCallback;
-import surfaceview.SurfaceViewImpl;
 
 import app.parcelable.AsyncHelper;
 
@@ -285,26 +284,26 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 11: {
-                SurfaceViewImpl surfaceViewImpl = (SurfaceViewImpl) this.arg0;
+                SurfaceViewImplementation surfaceViewImpl = (SurfaceViewImplementation) this.arg0;
                 SurfaceRequest request = (SurfaceRequest) arg1;
                 SurfaceListener callback = (SurfaceListener) arg2;
-                SurfaceCallback surfaceCallback = surfaceViewImpl.surfaceCallback;
+                SurfaceRequestCallback surfaceCallback = surfaceViewImpl.surfaceRequestCallback;
                 // A new request always replaces the pending one, which is cancelled first.
-                surfaceCallback.cancelPendingRequest();
-                // The ignore flag is consumed by a single request. That request is told it will
+                surfaceCallback.cancelPreviousRequest();
+                // The invalidate flag is consumed by a single request. That request is told it will
                 // get no surface, and its surface-recreation completer gets null.
-                if (surfaceCallback.ignoreNextRequest) {
-                    surfaceCallback.ignoreNextRequest = false;
+                if (surfaceCallback.needToInvalidate) {
+                    surfaceCallback.needToInvalidate = false;
                     request.willNotProvideSurface();
                     request.surfaceRecreationCompleter.set(null);
                 } else {
                     surfaceCallback.surfaceRequest = request;
-                    surfaceCallback.surfaceListener = callback;
+                    surfaceCallback.onSurfaceNotInUseListener = callback;
                     Size requestSize = request.resolution;
                     surfaceCallback.targetSize = requestSize;
                     // A fresh request starts with no surface provided. tryToComplete() decides
                     // whether the current surface can serve it now.
-                    surfaceCallback.surfaceProvided = false;
+                    surfaceCallback.wasSurfaceProvided = false;
                     if (!surfaceCallback.tryToComplete()) {
                         Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         // No fitting surface yet, so the holder is asked for the requested size.
