@@ -4,5 +4,5 @@ package cameraimpl;
  * Compile stand-in for a CameraX camera2 holder of Camera2CameraImpl; only library pieces use it.
  */
 public class CameraSessionHolder {
-    public CameraSession camera;
+    public androidx.camera.camera2.internal.Camera2CameraImpl camera;
 }

@@ -9,6 +9,9 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.activity.k_2;
 import androidx.activity.q_2;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback;
+import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback.ScheduledReopen;
 import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer;
 import androidx.camera.core.ImageProxy;
 import androidx.core.util.Preconditions;
@@ -33,15 +36,12 @@ import textfield.DropdownHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cameraimpl.CameraSession;
 import cameraimpl.CameraSessionHolder;
 import cameraimpl.CameraStates;
 import cameraimpl.CameraWrapper;
 import cameraimpl.CaptureCallbacks;
 import cameraimpl.CaptureSequence;
 import cameraimpl.CaptureSession;
-import cameraimpl.FlashController;
-import cameraimpl.FlashRequest;
 import cameraimpl.PendingCaptureQueue;
 import cameraimpl.PendingOperation;
 import cameraimpl.SessionRegistry;
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                 ((q_2) target).b();
                 return;
             case 4: {
-                CameraSession cameraSession = (CameraSession) target;
+                Camera2CameraImpl cameraSession = (Camera2CameraImpl) target;
                 // Both flags are cleared before the state check, whichever branch follows.
                 cameraSession.configAndCloseActive = false;
                 cameraSession.configAndCloseQueued = false;
@@ -196,10 +196,10 @@ public final class DispatchRunnable implements Runnable {
                     if (state != 6) {
                         cameraSession.debugLog("OpenCameraConfigAndClose finished while in state: ".concat(CameraStates.nameOf(cameraSession.state)), null);
                     } else {
-                        int error = cameraSession.deviceError;
+                        int error = cameraSession.cameraDeviceError;
                         if (error != 0) {
-                            cameraSession.debugLog("OpenCameraConfigAndClose in error: ".concat(CameraSession.errorName(error)), null);
-                            cameraSession.reopenHandler.scheduleReopen();
+                            cameraSession.debugLog("OpenCameraConfigAndClose in error: ".concat(Camera2CameraImpl.getErrorMessage(error)), null);
+                            cameraSession.stateCallback.scheduleCameraReopen();
                         } else {
                             cameraSession.forceOpen(false);
                         }
@@ -214,14 +214,14 @@ public final class DispatchRunnable implements Runnable {
                 ((CameraDevice) target).close();
                 return;
             case 6: {
-                FlashController flash = (FlashController) target;
-                // Once flash.cancelled is set, this kind does nothing.
-                if (!flash.cancelled) {
+                ScheduledReopen scheduledReopen = (ScheduledReopen) target;
+                // Once scheduledReopen.cancelled is set, this kind does nothing.
+                if (!scheduledReopen.cancelled) {
                     // handled is still false here, so the check passes only when the camera state
                     // is 7 or 6.
-                    Preconditions.checkState(((FlashRequest) flash.request).camera.state == 7 || ((FlashRequest) flash.request).camera.state == 6 ? true : handled);
-                    boolean wasEnabled = ((FlashRequest) flash.request).canTryOpen();
-                    CameraSession cameraSession = ((FlashRequest) flash.request).camera;
+                    Preconditions.checkState(((StateCallback) scheduledReopen.stateCallback).camera.state == 7 || ((StateCallback) scheduledReopen.stateCallback).camera.state == 6 ? true : handled);
+                    boolean wasEnabled = ((StateCallback) scheduledReopen.stateCallback).canTryOpen();
+                    Camera2CameraImpl cameraSession = ((StateCallback) scheduledReopen.stateCallback).camera;
                     if (wasEnabled) {
                         cameraSession.tryOpen(true);
                     } else {
