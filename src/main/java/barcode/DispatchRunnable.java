@@ -12,6 +12,8 @@ import androidx.activity.q_2;
 import androidx.camera.camera2.internal.Camera2CameraImpl;
 import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback;
 import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback.ScheduledReopen;
+import androidx.camera.camera2.internal.CaptureSessionRepository;
+import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
 import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer;
 import androidx.camera.core.ImageProxy;
 import androidx.core.util.Preconditions;
@@ -41,10 +43,8 @@ import cameraimpl.CameraStates;
 import cameraimpl.CameraWrapper;
 import cameraimpl.CaptureCallbacks;
 import cameraimpl.CaptureSequence;
-import cameraimpl.CaptureSession;
 import cameraimpl.PendingCaptureQueue;
 import cameraimpl.PendingOperation;
-import cameraimpl.SessionRegistry;
 
 import cameracompat.CameraHolder;
 
@@ -117,17 +117,17 @@ public final class DispatchRunnable implements Runnable {
      * queues kind 12 with this session on the session executor.
      */
     private final void closeCaptureSession() {
-        CaptureSession session = (CaptureSession) target;
+        SynchronizedCaptureSessionBaseImpl session = (SynchronizedCaptureSessionBaseImpl) target;
         session.log("Session call super.close()");
         // Throws before the registry is touched if openCaptureSession has not been called.
-        Preconditions.checkNotNull(session.compatSession, "Need to call openCaptureSession before using this API.");
-        SessionRegistry registry = session.registry;
+        Preconditions.checkNotNull(session.cameraCaptureSessionCompat, "Need to call openCaptureSession before using this API.");
+        CaptureSessionRepository registry = session.captureSessionRepository;
         // The session is added under the registry lock before close() runs, so it is already in
         // the closing set when the close takes effect.
         synchronized (registry.lock) {
-            ((Set) registry.closingSessions).add(session);
+            ((Set) registry.closingCaptureSession).add(session);
         }
-        session.compatSession.unwrap().close();
+        session.cameraCaptureSessionCompat.toCameraCaptureSession().close();
         // Runs on the session executor, not on the calling thread.
         session.executor.execute(new DispatchRunnable(12, session));
     }
