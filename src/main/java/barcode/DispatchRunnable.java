@@ -14,6 +14,7 @@ import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback;
 import androidx.camera.camera2.internal.Camera2CameraImpl.StateCallback.ScheduledReopen;
 import androidx.camera.camera2.internal.CaptureSessionRepository;
 import androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper;
 import androidx.camera.core.ImageAnalysisNonBlockingAnalyzer;
 import androidx.camera.core.ImageProxy;
 import androidx.core.util.Preconditions;
@@ -45,8 +46,6 @@ import cameraimpl.CaptureCallbacks;
 import cameraimpl.CaptureSequence;
 import cameraimpl.PendingCaptureQueue;
 import cameraimpl.PendingOperation;
-
-import cameracompat.CameraHolder;
 
 import cameracontrol.TaskHolder;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
@@ -261,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 closeCaptureSession();
                 return;
             case 14:
-                ((CameraHolder) target).callback.onCameraAccessPrioritiesChanged();
+                ((AvailabilityCallbackExecutorWrapper) target).wrappedCallback.onCameraAccessPrioritiesChanged();
                 return;
             case 15: {
                 TaskHolder holder = (TaskHolder) target;
