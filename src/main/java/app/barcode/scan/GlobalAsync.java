@@ -1,13 +1,11 @@
 package app.barcode.scan;
 
+import app.parcelable.AsyncHelper;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * A coroutine body started with kotlinx.coroutines' async in the global scope, and awaited.
@@ -21,9 +19,8 @@ public final class GlobalAsync {
     }
 
     /** Starts the body (GlobalScope.async). */
-    @SuppressWarnings("unchecked")
     public static GlobalAsync async(Function2 block) {
-        return new GlobalAsync(BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
+        return new GlobalAsync(AsyncHelper.async(block));
     }
 
     /**
